@@ -1,0 +1,7 @@
+package com.ralvavex.app.acingstar;
+
+/**
+ * Declares no members.
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,5 @@
+package com.ralvavex.app.base;
+
+public class Base {
+
+}

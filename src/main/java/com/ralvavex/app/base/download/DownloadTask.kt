@@ -1,0 +1,7 @@
+package com.ralvavex.app.base.download
+
+class DownloadTask {
+
+    fun downloadTask(url:String) {
+    }
+}
