@@ -18,7 +18,7 @@ class CustomNotificationClickActivity : Activity() {
                     // The body is the message JSON; the click is recorded before the message is
                     // handled.
                     val msg = UMessage(JSONObject(body))
-                    UTrack.getInstance().trackMsgClick(msg)
+                    UTrack.getInstance(this).trackMsgClick(msg)
                     // 处理自定类型消息的点击事件
                     UmengNotificationClickHandler().handleMessage(this, msg)
                 } catch (e: Exception) {

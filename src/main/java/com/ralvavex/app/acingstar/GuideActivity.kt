@@ -219,7 +219,7 @@ class GuideActivity : BaseActivity()  {
     private fun login() {
         // The flag is cleared before the token check, so it stays false even when validation
         // fails.
-        RalvavexBaseSP.setUserFirstOpen(false)
+        RalvavexBaseSP.userFirstOpen = false
         // The check runs 50 ms later on the main looper. The callback returns false, so the
         // Handler's own handleMessage still runs after it.
         Handler(Looper.getMainLooper()) { msg ->

@@ -171,7 +171,7 @@ class MainActivity : BaseMainActivity() {
                                     if(it.granted) {
                                         val helper = VersionUpdateHelper(
                                             this,
-                                            Objects.requireNonNull(updateData!!.url))
+                                            Objects.requireNonNull<String?>(updateData!!.url))
                                         helper.loadVersion()
                                     } else if (!it.shouldShowRequestPermissionRationale &&
                                         Manifest.permission.INSTALL_PACKAGES != it.name)
@@ -205,7 +205,7 @@ class MainActivity : BaseMainActivity() {
                                         if(it.granted) {
                                             val helper = VersionUpdateHelper(
                                                 this,
-                                                Objects.requireNonNull(updateData!!.url))
+                                                Objects.requireNonNull<String?>(updateData!!.url))
                                             helper.loadVersion()
                                         } else if (!it.shouldShowRequestPermissionRationale &&
                                             Manifest.permission.INSTALL_PACKAGES != it.name)

@@ -42,7 +42,7 @@ class MainViewModel(app: Application): AndroidViewModel(app) {
             map["platform"] = "android"
             RemoteData.versionCheck(
                 RalvavexSP.getTokenId(), map,
-                object : RequestCallback<Any?>() {
+                object : RequestCallback<Any?> {
                     override fun onSuccess(msg: String?, data: Any?) {
                         Log.d(TAG, "onSuccess: $data")
                         // Set before the force check, so the activity observer receives every

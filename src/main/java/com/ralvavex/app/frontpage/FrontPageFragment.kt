@@ -454,7 +454,7 @@ class FrontPageFragment : Fragment() {
 
             val params: MutableMap<String, Any> = mutableMapOf()
             params["page"] = (articles!!.current_page + 1)
-            RemoteData.indexArticles(params, object : RequestCallback {
+            RemoteData.indexArticles(params, object : RequestCallback<Any> {
                 override fun onSuccess(url: String?, result: Any?) {
                     Log.d(TAG, "getArticles onSuccess: ")
                     binding.footer.setFinishDuration(0)

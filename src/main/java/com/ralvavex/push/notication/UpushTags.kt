@@ -7,8 +7,8 @@ import android.util.Log
 import android.widget.Toast
 
 import com.umeng.message.PushAgent
-import com.umeng.message.api.UPushTagCallback
 import com.umeng.message.common.inter.ITagManager
+import com.umeng.message.tag.TagManager
 
 object UpushTags {
 
@@ -21,7 +21,7 @@ object UpushTags {
     fun add(context: Context, vararg tag: String) {
         val pushAgent: PushAgent = PushAgent.getInstance(context)
         // The outcome is only logged, so callers get no success or failure signal.
-        pushAgent.getTagManager().addTags(object : UPushTagCallback<ITagManager.Result> {
+        pushAgent.getTagManager().addTags(object : TagManager.TCallBack {
             override fun onMessage(isSuccess: Boolean, result: ITagManager.Result) {
                 if (isSuccess) {
                     Log.i(TAG, "add tag success! ${tag.toList()} result:${result}")
@@ -39,7 +39,7 @@ object UpushTags {
     fun delete(context: Context, vararg tag: String) {
         val pushAgent: PushAgent = PushAgent.getInstance(context)
         // Deletion also reports its outcome only through the log.
-        pushAgent.getTagManager().deleteTags(object : UPushTagCallback<ITagManager.Result> {
+        pushAgent.getTagManager().deleteTags(object : TagManager.TCallBack {
             override fun onMessage(isSuccess: Boolean, result: ITagManager.Result) {
                 if (isSuccess) {
                     Log.i(TAG, "delete tag success! ${tag.toList()} result:${result}")
@@ -56,7 +56,7 @@ object UpushTags {
         // Filled by the callback only on success, so it stays empty when the fetch fails.
         val arrayList: ArrayList<String> = ArrayList<String>()
 
-        pushAgent.getTagManager().getTags(object : UPushTagCallback<List<String>> {
+        pushAgent.getTagManager().getTags(object : TagManager.TagListCallBack {
             override fun onMessage(isSuccess: Boolean, result: List<String>) {
                 if (isSuccess) {
                     Log.i(TAG, "get all tag success! ${result.toString()}");

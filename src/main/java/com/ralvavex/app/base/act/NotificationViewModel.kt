@@ -37,7 +37,7 @@ class NotificationViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     private fun fetchNotificationList() {
-        RemoteData.getNotificationInfo(object : RequestCallback<Any>() {
+        RemoteData.getNotificationInfo(object : RequestCallback<Any> {
             override fun onSuccess(msg: String?, data: Any?) {
                 //更新通知列表
                 notificationList.value =

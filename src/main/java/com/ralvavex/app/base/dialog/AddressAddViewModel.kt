@@ -25,7 +25,7 @@ class AddressAddViewModel(
         Log.i(TAG, "getTokenId: ${RalvavexSP.getTokenId()}")
         Log.i(TAG, "header: $header")
         RemoteData.addAddressInfo(header, map, object :
-            RequestCallback<Any>() {
+            RequestCallback<Any> {
             //成功
             override fun onSuccess(code: String?, data: Any?) {
 
@@ -55,7 +55,7 @@ class AddressAddViewModel(
     fun updateAddressItem(map: Map<String, Any>) {
         Log.i(TAG, "getTokenId: ${RalvavexSP.getTokenId()}")
         RemoteData.updateAddressInfo(header, map, object :
-            RequestCallback<Any>() {
+            RequestCallback<Any> {
             //成功
             override fun onSuccess(code: String?, data: Any?) {
                 Utils.showToast("修改成功")

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralvavex.app.base.bean.LauchGameBean;
 import com.ralvavex.app.base.res.R;
 import com.ralvavex.app.base.utils.ApkUtils;
-import com.ralvavex.app.base.utils.LayoutUtils;
+import com.ralvavex.app.base.utils.Utils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -57,7 +57,7 @@ public class LauchGamesAdapter extends RecyclerView.Adapter<LauchGamesAdapter.Ga
         // Corner radius is 4dp, converted to pixels for the screen density.
         Glide.with(context)
                 .load(gamesBean.getLogo())
-                .apply(RequestOptions.bitmapTransform(new RoundedCorners(LayoutUtils.dip2px(context, 4))))
+                .apply(RequestOptions.bitmapTransform(new RoundedCorners(Utils.INSTANCE.dip2px(context, 4))))
                 .into(holder.logo);
 
         holder.title.setText(gamesBean.getName());

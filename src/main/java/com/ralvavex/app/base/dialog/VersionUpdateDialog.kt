@@ -74,7 +74,7 @@ class VersionUpdateDialog(context: Context) : Dialog(context), View.OnClickListe
     /**
      * Called once, when the user taps the update button.
      */
-    interface DialogClick {
+    fun interface DialogClick {
         fun onClickListener()
     }
 

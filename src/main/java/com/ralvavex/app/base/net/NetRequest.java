@@ -24,6 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 import okhttp3.Callback;
+import okhttp3.HttpUrl;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -65,7 +66,18 @@ public class NetRequest {
                 .Builder()
                 .readTimeout(8000, TimeUnit.MILLISECONDS)
                 .callTimeout(8000, TimeUnit.MILLISECONDS)
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .url(toServer(chain.request().url())).build()))
                 .addNetworkInterceptor(interceptor).build();
+    }
+
+    /**
+     * The setting "ralvavex.baseUrl" (a system property such as http://127.0.0.1:8080), when set,
+     * sends every request to that scheme, host and port, keeping its path and query.
+     */
+    static HttpUrl toServer(HttpUrl url) {
+        HttpUrl base = HttpUrl.parse(System.getProperty("ralvavex.baseUrl", ""));
+        return base == null ? url : url.newBuilder().scheme(base.scheme()).host(base.host()).port(base.port()).build();
     }
 
     public void get(String url, RequestCallback callback) {

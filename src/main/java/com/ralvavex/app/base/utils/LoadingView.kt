@@ -59,7 +59,7 @@ class LoadingView @JvmOverloads constructor(
         )
         mSize = ta.getDimensionPixelSize(
             R.styleable.DCLoadingView_dc_loading_view_size,
-            LayoutUtils.dip2px(context, 32f)
+            Utils.dip2px(context, 32f)
         )
         mPaintColor = ta.getInt(R.styleable.DCLoadingView_android_color, Color.WHITE)
         ta.recycle()

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralvavex.app.base.utils.LayoutUtils;
 import com.ralvavex.app.base.utils.StringUtils;
 import com.ralvavex.app.base.utils.Utils;
 import com.ralvavex.app.frontpage.R;
@@ -81,7 +80,7 @@ public class ArticlesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // never shows the previous article's cover. The 6dp radius is converted to pixels for
             // this screen.
             RequestOptions options = new RequestOptions()
-                    .transforms(new CenterCrop(),new RoundedCorners(LayoutUtils.dip2px(context,6)))
+                    .transforms(new CenterCrop(),new RoundedCorners(Utils.INSTANCE.dip2px(context,6)))
                     .placeholder(R.drawable.ic_item_placeholder_horizontal)
                     .fallback(R.drawable.ic_item_placeholder_horizontal)
                     .error(R.drawable.ic_item_placeholder_horizontal);
@@ -114,7 +113,7 @@ public class ArticlesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         if (holder instanceof ArticlesRecommendViewHolder){
             Articles.ArticlesBean article = articles.get(position);
             RequestOptions options = new RequestOptions()
-                    .transforms(new CenterCrop(),new RoundedCorners(LayoutUtils.dip2px(context,4)))
+                    .transforms(new CenterCrop(),new RoundedCorners(Utils.INSTANCE.dip2px(context,4)))
                     .placeholder(R.drawable.ic_item_placeholder_horizontal)
                     .fallback(R.drawable.ic_item_placeholder_horizontal)
                     .error(R.drawable.ic_item_placeholder_horizontal);

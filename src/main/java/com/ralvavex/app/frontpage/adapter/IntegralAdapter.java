@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ralvavex.app.base.utils.LayoutUtils;
+import com.ralvavex.app.base.utils.Utils;
 import com.ralvavex.app.frontpage.R;
 import com.ralvavex.app.frontpage.bean.Integral;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
@@ -48,7 +48,7 @@ public class IntegralAdapter  extends RecyclerView.Adapter<IntegralAdapter.ViewH
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         Integral item = integrals.get(position);
         RequestOptions options = new RequestOptions()
-                .transforms(new CenterCrop(),new RoundedCorners(LayoutUtils.dip2px(context,4)))
+                .transforms(new CenterCrop(),new RoundedCorners(Utils.INSTANCE.dip2px(context,4)))
                 .placeholder(R.drawable.ic_item_placeholder_horizontal)
                 .fallback(R.drawable.ic_item_placeholder_horizontal)
                 .error(R.drawable.ic_item_placeholder_horizontal);

@@ -9,7 +9,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.ralvavex.app.base.utils.LayoutUtils
 import com.ralvavex.app.base.utils.StringUtils
 import com.ralvavex.app.base.utils.Utils
 import com.ralvavex.app.frontpage.R
@@ -74,7 +73,7 @@ class NewsAdapter(context: Context, articles: List<ArticlesBean>) : RecyclerView
         // for a null cover_url and on failure.
         val options = RequestOptions()
             .transforms(CenterCrop(),
-                RoundedCorners(LayoutUtils.dip2px(mContext, 4f)))
+                RoundedCorners(Utils.dip2px(mContext, 4f)))
             .placeholder(R.drawable.ic_item_placeholder_horizontal)
             .fallback(R.drawable.ic_item_placeholder_horizontal)
             .error(R.drawable.ic_item_placeholder_horizontal)

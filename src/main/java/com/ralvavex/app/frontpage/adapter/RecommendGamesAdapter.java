@@ -27,7 +27,6 @@ import com.ralvavex.app.base.dialog.SubscribeDialog;
 import com.ralvavex.app.base.net.callback.RequestCallback;
 import com.ralvavex.app.base.utils.ApkUtils;
 import com.ralvavex.app.base.utils.ContextUtils;
-import com.ralvavex.app.base.utils.LayoutUtils;
 import com.ralvavex.app.base.utils.ResourceUtils;
 import com.ralvavex.app.base.utils.StringUtils;
 import com.ralvavex.app.base.utils.Utils;
@@ -75,7 +74,7 @@ public class RecommendGamesAdapter extends RecyclerView.Adapter<RecommendGamesAd
         BannerData.RecommendGamesBean bean = games.get(position);
         // The same options are used for both images. CenterCrop runs before RoundedCorners, so the
         // 4dp radius is applied to the cropped bitmap.
-        RequestOptions options = new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(LayoutUtils.dip2px(context, 4)));
+        RequestOptions options = new RequestOptions().transforms(new CenterCrop(), new RoundedCorners(Utils.INSTANCE.dip2px(context, 4)));
         Glide.with(context).load(bean.getVertical_img())
                 .apply(options).into(holder.logo);
 

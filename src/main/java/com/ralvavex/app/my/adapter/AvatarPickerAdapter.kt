@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.ralvavex.app.base.utils.ContextUtils
-import com.ralvavex.app.base.utils.LayoutUtils
+import com.ralvavex.app.base.utils.Utils
 import com.ralvavex.app.base.utils.ResourceUtils
 import com.ralvavex.app.my.R
 import com.ralvavex.app.my.data.AvatarBean
@@ -74,7 +74,7 @@ class AvatarPickerAdapter(context: Context) :
 
         // Every bind resets the height and border, so a recycled view does not keep the look of
         // its earlier position.
-        holder!!.itemView.layoutParams.height = LayoutUtils.dip2px(mContext, 84F)
+        holder!!.itemView.layoutParams.height = Utils.dip2px(mContext, 84F)
         val colorId: Int =
             ResourceUtils.getColorId(ContextUtils.getCurrentActivity() as Context, "text_hint")
         holder.mImg.setBorderColor(colorId)

@@ -102,7 +102,7 @@ class LogoutActivity : BaseActivity() {
     }
 
     private fun sendSMSRequest() {
-        RemoteData.sendCancelAccountSMS(phone, object : RequestCallback<Any>() {
+        RemoteData.sendCancelAccountSMS(phone, object : RequestCallback<Any> {
             override fun onSuccess(msg: String, data: Any?) {
                 Log.d(TAG, "onSuccess: $data")
                 Utils_2.toast(msg)

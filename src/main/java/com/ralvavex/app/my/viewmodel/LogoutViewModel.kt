@@ -24,7 +24,7 @@ class LogoutViewModel : ViewModel() {
             param["phone"] = phone
             param["code"] = code
 
-            RemoteData.logout(RalvavexSP.getTokenId(),param, object : RequestCallback<Any>() {
+            RemoteData.logout(RalvavexSP.getTokenId(),param, object : RequestCallback<Any> {
                 override fun onSuccess(msg: String, data: Any?) {
                     Log.d(TAG, "onSuccess: $data")
                     result.value = true

@@ -29,7 +29,7 @@ class MyViewModel : ViewModel() {
     }
 
     fun fetchMainData() {
-        getMyMainInfo(object : RequestCallback<Any>() {
+        getMyMainInfo(object : RequestCallback<Any> {
             override fun onSuccess(msg: String, data: Any?) {
                 Log.d("MyViewModel", "onSuccess: $msg + $data")
                 userInfo.value = Gson().fromJson(data.toString(), MyMainInfo::class.java) as MyMainInfo

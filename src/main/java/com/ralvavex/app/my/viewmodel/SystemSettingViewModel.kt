@@ -53,7 +53,7 @@ class SystemSettingViewModel(application: Application) : AndroidViewModel(applic
             paramMap["version_code"] = versionCode
             paramMap["platform"] = "android"
 
-            RemoteData.versionCheck(RalvavexSP.getTokenId(), paramMap, object : RequestCallback<Any>() {
+            RemoteData.versionCheck(RalvavexSP.getTokenId(), paramMap, object : RequestCallback<Any> {
                 override fun onSuccess(msg: String, data: Any?) {
                     Log.d(TAG, "onSuccess: $data")
                     result.value = Gson().fromJson("$data", VersionUpdateData::class.java) as VersionUpdateData

@@ -23,7 +23,7 @@ class VoucherViewModel : ViewModel() {
      * parsed list; on failure it keeps its last value.
      */
     fun getCouponList(map: HashMap<String, Any>) {
-        getCoupon(map, object : RequestCallback<Any>() {
+        getCoupon(map, object : RequestCallback<Any> {
             override fun onSuccess(msg: String?, data: Any?) {
                 voucher.value = Gson().fromJson("$data", VoucherList::class.java) as VoucherList
                 Log.d("Ralvavex-", "onSuccess: ${voucher.value}")

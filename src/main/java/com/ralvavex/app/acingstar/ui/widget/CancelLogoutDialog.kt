@@ -26,7 +26,7 @@ class CancelLogoutDialog(context: Context) : BaseDialog(context) {
 
     }
 
-    override fun initView(context: Context) {
+    override fun initView(context: Context?) {
         // The message string is resolved by name at runtime.
         binding.baseContent.setText(ResourceUtils.getStringId(context, "logout_cancel_toast"))
         binding.baseBtn.setOnClickListener { dismiss() }

@@ -22,26 +22,26 @@ object RalvavexBaseSP {
     // 用户首次打开应用
     var userFirstOpen: Boolean
         get() = SharedPreferenceUtil.getBoolean(
-            spName = RalvavexConst.RALVAVEX_BASE_SP,
-            key = "KEY_FIRST_OPEN",
-            def = true
+            RalvavexConst.RALVAVEX_BASE_SP,
+            "KEY_FIRST_OPEN",
+            true
         )
         set(value) = SharedPreferenceUtil.putBoolean(
-            spName = RalvavexConst.RALVAVEX_BASE_SP,
-            key = "KEY_FIRST_OPEN",
-            value = value
+            RalvavexConst.RALVAVEX_BASE_SP,
+            "KEY_FIRST_OPEN",
+            value
         )
 
     // 隐私政策
     var privacyAgreement: Boolean
         get() = SharedPreferenceUtil.getBoolean(
-            spName = RalvavexConst.RALVAVEX_BASE_SP,
-            key = "KEY_Privacy_Agreement",
-            def = false
+            RalvavexConst.RALVAVEX_BASE_SP,
+            "KEY_Privacy_Agreement",
+            false
         )
         set(value) = SharedPreferenceUtil.putBoolean(
-            spName = RalvavexConst.RALVAVEX_BASE_SP,
-            key = "KEY_Privacy_Agreement",
-            value = value
+            RalvavexConst.RALVAVEX_BASE_SP,
+            "KEY_Privacy_Agreement",
+            value
         )
 }

@@ -135,7 +135,7 @@ object RemoteData {
         if (!RalvavexSP.getTokenId().isNullOrEmpty()) {
             // Validation runs first because its response carries a fresh jwt_token, which then
             // becomes the header for the email request.
-            validateToken(object : RequestCallback<Any>() {
+            validateToken(object : RequestCallback<Any> {
                 override fun onSuccess(msg: String, data: Any?) {
                     // the response carries the jwt token, so it is not logged
                     Log.d(TAG, "onSuccess")
@@ -183,7 +183,7 @@ object RemoteData {
     @JvmStatic
     fun gameShare(header: String?, map: Map<String, Any>) {
         NetRequest.getNetRequest()
-            .post("https://app-api.example/task/complete", header, map, object : RequestCallback<Any>() {
+            .post("https://app-api.example/task/complete", header, map, object : RequestCallback<Any> {
                 override fun onSuccess(msg: String, data: Any?) {
                     Log.d(TAG, "onSuccess: $data")
                 }
@@ -201,7 +201,7 @@ object RemoteData {
     @JvmStatic
     fun logReport(map: Map<String, String>, page: String) {
         NetRequest.getNetRequest()
-            .postLog("https://log-api.example/gather/app", map, page, object : RequestCallback<Any>() {
+            .postLog("https://log-api.example/gather/app", map, page, object : RequestCallback<Any> {
                 override fun onSuccess(msg: String, data: Any?) {
                     Log.d(TAG, "onSuccess: $data")
                 }

@@ -28,7 +28,7 @@ class LogoutDialog(context: Context) : BaseDialog(context) {
 
     }
 
-    override fun initView(context: Context) {
+    override fun initView(context: Context?) {
         binding.apply {
             baseContent.setText(ResourceUtils.getStringId(context,"logout_toast_toast"))
             baseBtn.setOnClickListener {

@@ -1,0 +1,28 @@
+package com.ralvavex.app.base.app
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.chenenyu.router.Router
+import com.chenenyu.router.apt.AppRouteTable
+import com.ralvavex.app.base.utils.ContextUtils
+
+/**
+ * Application base: registers the route tables and carries the app-wide events.
+ */
+open class RalvavexApplication : Application() {
+
+    /** Events for every screen; Java callers may post any Event subtype. */
+    val event = MutableLiveData<SingleLiveEvent<@JvmWildcard Event>>()
+
+    val gameItemReserveEvent = MutableLiveData<SingleLiveEvent<@JvmWildcard Event>>()
+
+    val updateEvent = MutableLiveData<SingleLiveEvent<Event.VersionUpdate>>()
+
+    val downloadStatus = MutableLiveData<SingleLiveEvent<Event.DownloadStatus>>()
+
+    override fun onCreate() {
+        super.onCreate()
+        ContextUtils.init(this)
+        Router.register(AppRouteTable())
+    }
+}

@@ -1,0 +1,62 @@
+package com.ralvavex.app.acingstar
+
+import android.os.Looper
+import android.widget.TextView
+import com.ralvavex.app.acingstar.ui.widget.PrivacyPolicyDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+
+    private fun firstOpen(): Pair<SplashActivity, PrivacyPolicyDialog> {
+        assertTrue(RuntimeEnvironment.getApplication() is MainApplication)
+        val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val dialog = ShadowDialog.getLatestDialog() as PrivacyPolicyDialog
+        assertTrue(dialog.isShowing)
+        return activity to dialog
+    }
+
+    @Test
+    fun firstOpenShowsPrivacyDialogAndAgreeingGoesToTheGuide() {
+        val (activity, dialog) = firstOpen()
+        val desc = dialog.findViewById<TextView>(R.id.tv_privacy_policy_desc).text.toString()
+        assertTrue(desc.contains("《用户注册服务协议书》"))
+
+        dialog.findViewById<TextView>(R.id.btn_privacy_policy_success).performClick()
+        assertFalse(dialog.isShowing)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(GuideActivity::class.java.name, next.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun refusingEndsTheApp() {
+        val (activity, dialog) = firstOpen()
+        class Exit : SecurityException()
+        val previous = System.getSecurityManager()
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkExit(status: Int) = throw Exit()
+            override fun checkPermission(perm: java.security.Permission) {}
+        })
+        try {
+            dialog.findViewById<TextView>(R.id.btn_privacy_policy_cancel).performClick()
+            throw AssertionError("System.exit was not called")
+        } catch (e: Exit) {
+            assertTrue(activity.isFinishing)
+        } finally {
+            System.setSecurityManager(previous)
+        }
+    }
+}
