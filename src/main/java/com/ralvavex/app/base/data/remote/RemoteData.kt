@@ -48,9 +48,10 @@ object RemoteData {
     }
 
     @JvmStatic
-    fun indexArticles(map: Map<String, String>?, requestCallback: RequestCallback<*>?) {
+    @Suppress("UNCHECKED_CAST")
+    fun indexArticles(map: Map<String, *>?, requestCallback: RequestCallback<*>?) {
         NetRequest.getNetRequest().post(
-            "https://app-api.example/index/articles", map, requestCallback
+            "https://app-api.example/index/articles", map as Map<String, String>?, requestCallback
         )
     }
 

@@ -1,0 +1,52 @@
+package com.ralvavex.testing
+
+import android.os.Looper
+import com.ralvavex.app.base.data.remote.RemoteData
+import com.ralvavex.app.base.net.callback.RequestCallback
+import com.ralvavex.app.plugin.login.LoginLogic
+import com.ralvavex.standin.BackendStandIn
+import org.robolectric.Shadows.shadowOf
+
+/** Starts the backend stand-in on a free port and points the app at it. */
+fun startStandIn(): BackendStandIn {
+    val server = BackendStandIn.start(0)
+    System.setProperty("ralvavex.baseUrl", server.baseUrl())
+    return server
+}
+
+/** Runs the main looper until [done] holds (network answers arrive on it), or fails after [timeoutMs]. */
+fun waitUntil(timeoutMs: Long = 8000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (true) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        if (System.currentTimeMillis() > end) throw AssertionError("condition not reached in $timeoutMs ms")
+        Thread.sleep(20)
+    }
+}
+
+/** The answer of one request: (code, msg, data); code 0 is success. */
+class Answer : RequestCallback<Any> {
+    var code: Int? = null
+    var msg: String? = null
+    var data: Any? = null
+    override fun onSuccess(msg: String?, data: Any?) {
+        this.msg = msg; this.data = data; code = 0
+    }
+
+    override fun onFail(code: Int, msg: String?) {
+        this.msg = msg; this.code = code
+    }
+
+    fun await(): Answer = apply { waitUntil { code != null } }
+}
+
+/** Signs [phone] in with an SMS code, as the login screen does, and stores its session. */
+fun signIn(server: BackendStandIn, phone: String = "13800000001") {
+    Answer().also { RemoteData.sendSMS(phone, it) }.await()
+    val login = Answer().also {
+        RemoteData.login(mapOf("login_type" to "CODE", "phone_number" to phone, "code" to server.captcha(phone)), it)
+    }.await()
+    check(login.code == 0) { "login refused: ${login.msg}" }
+    LoginLogic.getInstance().loginDone(login.data)
+}
