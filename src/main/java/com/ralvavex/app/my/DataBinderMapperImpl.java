@@ -8,16 +8,31 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvavex.app.my.databinding.ActivityFeedbackBindingImpl;
+import com.ralvavex.app.my.databinding.ActivityPersonalMessageBindingImpl;
+import com.ralvavex.app.my.databinding.ActivityVerifiedBindingImpl;
+import com.ralvavex.app.my.databinding.BottomDialogBindingImpl;
+import com.ralvavex.app.my.databinding.DialogImagePickerBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ACTIVITYFEEDBACK = 1;
+  private static final int LAYOUT_ACTIVITYPERSONALMESSAGE = 2;
+  private static final int LAYOUT_ACTIVITYVERIFIED = 3;
+  private static final int LAYOUT_BOTTOMDIALOG = 4;
+  private static final int LAYOUT_DIALOGIMAGEPICKER = 5;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralvavex.app.my.R.layout.activity_feedback, LAYOUT_ACTIVITYFEEDBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralvavex.app.my.R.layout.activity_personal_message, LAYOUT_ACTIVITYPERSONALMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralvavex.app.my.R.layout.activity_verified, LAYOUT_ACTIVITYVERIFIED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralvavex.app.my.R.layout.bottom_dialog, LAYOUT_BOTTOMDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralvavex.app.my.R.layout.dialog_image_picker, LAYOUT_DIALOGIMAGEPICKER);
   }
 
   @Override
@@ -29,6 +44,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYFEEDBACK: {
+          if ("layout/activity_feedback_0".equals(tag)) {
+            return new ActivityFeedbackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPERSONALMESSAGE: {
+          if ("layout/activity_personal_message_0".equals(tag)) {
+            return new ActivityPersonalMessageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_personal_message is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVERIFIED: {
+          if ("layout/activity_verified_0".equals(tag)) {
+            return new ActivityVerifiedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_verified is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BOTTOMDIALOG: {
+          if ("layout/bottom_dialog_0".equals(tag)) {
+            return new BottomDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bottom_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGIMAGEPICKER: {
+          if ("layout/dialog_image_picker_0".equals(tag)) {
+            return new DialogImagePickerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_image_picker is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -80,9 +125,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
+      sKeys.put("layout/activity_feedback_0", com.ralvavex.app.my.R.layout.activity_feedback);
+      sKeys.put("layout/activity_personal_message_0", com.ralvavex.app.my.R.layout.activity_personal_message);
+      sKeys.put("layout/activity_verified_0", com.ralvavex.app.my.R.layout.activity_verified);
+      sKeys.put("layout/bottom_dialog_0", com.ralvavex.app.my.R.layout.bottom_dialog);
+      sKeys.put("layout/dialog_image_picker_0", com.ralvavex.app.my.R.layout.dialog_image_picker);
     }
   }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.ralvavex.app.my.R
-import com.ralvavex.app.my.data.myInfo.Address
+import com.ralvavex.app.base.bean.Address
 
 /**
  * 地址管理界面的地址列表的适配器

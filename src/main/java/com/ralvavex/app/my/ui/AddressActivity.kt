@@ -13,7 +13,7 @@ import com.ralvavex.app.base.app.EventObserver
 import com.ralvavex.app.base.utils.ResourceUtils
 import com.ralvavex.app.my.R
 import com.ralvavex.app.my.adapter.AddressAdapter
-import com.ralvavex.app.my.data.myInfo.Address
+import com.ralvavex.app.base.bean.Address
 import com.ralvavex.app.my.databinding.ActivityAddressListBinding
 import com.ralvavex.app.my.viewmodel.PersonMessageViewModel
 import com.yanzhenjie.recyclerview.SwipeMenuItem
@@ -24,7 +24,7 @@ open class AddressActivity : BaseActivity() {
     private var adapter: AddressAdapter? = null
     private lateinit var addressBinding: ActivityAddressListBinding
     lateinit var personalViewModel: PersonMessageViewModel
-    private lateinit var addressList: List<Address>
+    private lateinit var addressList: MutableList<Address>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

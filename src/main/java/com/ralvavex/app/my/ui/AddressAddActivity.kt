@@ -11,7 +11,7 @@ import com.ralvavex.app.base.app.Event
 import com.ralvavex.app.base.app.SingleLiveEvent
 import com.ralvavex.app.base.constant.RalvavexConst
 import com.ralvavex.app.base.utils.AndroidWorkaround
-import com.ralvavex.app.my.data.myInfo.Address
+import com.ralvavex.app.base.bean.Address
 import com.ralvavex.app.my.databinding.ActivityAddressAddBinding
 import com.ralvavex.app.my.util.Utils
 import com.ralvavex.app.my.viewmodel.PersonMessageViewModel
@@ -128,9 +128,10 @@ class AddressAddActivity : BaseActivity() {
      * @return bool
      */
     private fun isInputResult(): Boolean {
-        // Name and address must not be empty; otherwise a toast is shown and nothing is saved.
+        // Name and address must not be empty and the phone must be a mobile number; otherwise a
+        // toast is shown and nothing is saved.
         if (addressAddBinding.addressName.text.isNullOrEmpty() ||
-            (addressAddBinding.phoneEms.text.isNullOrEmpty() && Pattern.matches(
+            (addressAddBinding.phoneEms.text.isNullOrEmpty() || !Pattern.matches(
                 RalvavexConst.Regular_phone, addressAddBinding.phoneEms.text.toString()
             )) ||
             addressAddBinding.addressEdit.text.isNullOrEmpty()

@@ -73,7 +73,7 @@ class NotificationActivity : BaseActivity() {
                     // The adapter is built on the first non-empty emission only; later emissions
                     // refresh its data.
                     adapter = NotificationAdapter(this)
-                    adapter?.setList(notificationList)
+                    adapter?.setList(notificationList.toMutableList())
                 } else {
                     adapter?.updateData(notificationList)
                 }

@@ -10,7 +10,7 @@ import com.ralvavex.app.base.utils.ContextUtils
 import com.ralvavex.app.base.utils.Utils
 import com.ralvavex.app.my.R
 import com.ralvavex.app.my.data.AvatarBean
-import com.ralvavex.app.my.data.myInfo.AddressList
+import com.ralvavex.app.base.bean.AddressList
 import com.ralvavex.app.my.data.myInfo.Info
 import com.ralvavex.app.my.data.myInfo.UserInfo
 import com.ralvavex.app.my.data.network.addAvatar

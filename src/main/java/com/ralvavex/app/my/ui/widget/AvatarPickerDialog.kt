@@ -67,19 +67,19 @@ class AvatarPickerDialog : BottomSheetDialogFragment(), View.OnClickListener {
         dialogImagePickerBinding.bottomDialogCommit.setOnClickListener {
             val data = Bundle()
             // Throws if Commit is pressed before any avatar is selected.
-            data.putString("icon", adapter.selectionValue!!.imageTitle)
+            data.putString("icon", adapter.getSelectionValue()!!.imageTitle)
             data.putString("personMessageType", "avatar")
             // The listener must register the same key.
             setFragmentResult("requestKey", data)
-            SharedPreferenceUtil.save(RalvavexConst.RALVAVEX_SP, "avatar", adapter.selectionValue!!.imageRes)
+            SharedPreferenceUtil.save(RalvavexConst.RALVAVEX_SP, "avatar", adapter.getSelectionValue()!!.imageRes)
 
             Log.i(
                 TAG,
-                "${adapter.selectionValue!!.imageTitle}::${adapter.selectionValue!!.imageRes}"
+                "${adapter.getSelectionValue()!!.imageTitle}::${adapter.getSelectionValue()!!.imageRes}"
             )
             // This stores the position in the reordered list. The next opening reads it as an
             // index into the view model's selectList.
-            personalViewModel.selectAvatarPosition.value = adapter.selectionPosition
+            personalViewModel.selectAvatarPosition.value = adapter.getSelectionPosition()
             Log.i(
                 TAG,
                 "===按钮的 viewmodel 的位置 $personalViewModel 头像选择的位置 ${personalViewModel.selectAvatarPosition.value.toString()}"
@@ -98,7 +98,7 @@ class AvatarPickerDialog : BottomSheetDialogFragment(), View.OnClickListener {
             // The avatar string is read as a 1-based number, so "3" selects index 2. A non-numeric
             // or out-of-range value throws and ends in the catch below.
             if (personalViewModel.userInfo != null && !TextUtils.isEmpty(personalViewModel.userInfo.value!!.avatar!!)) {
-                selectList = personalViewModel.avatarList
+                selectList = personalViewModel.getAvatarList()
                 val avatarPosition = personalViewModel.userInfo.value!!.avatar!!.toInt() - 1
                 val firstItem = selectList[avatarPosition]
                 // The chosen avatar is taken out and put back at index 0, so it always shows first
@@ -112,7 +112,7 @@ class AvatarPickerDialog : BottomSheetDialogFragment(), View.OnClickListener {
                 selectList.add(0, firstItem)
 
             } else if (personalViewModel.selectAvatarPosition.value == null || personalViewModel.selectAvatarPosition.value == DEFAULT_POSITION) {
-                selectList = personalViewModel.avatarList
+                selectList = personalViewModel.getAvatarList()
                 if (selectList.size > 1) {
                     selectList.sortBy { it.imageTitle!!.toInt() }
                 }

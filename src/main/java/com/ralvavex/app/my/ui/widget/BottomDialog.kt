@@ -109,7 +109,7 @@ class BottomDialog(private var titleStr: String ="" ,private var tipStr: String=
         //展示的时候先全屏展示
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
         //设置不会跳过折叠
-        behavior.isSkipCollapsed = false
+        behavior.skipCollapsed = false
         //手动设置半展开状态高度
         behavior.peekHeight = 350
 
