@@ -8,16 +8,34 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvavex.app.frontpage.databinding.ActArticlesBindingImpl;
+import com.ralvavex.app.frontpage.databinding.ActMyGameBindingImpl;
+import com.ralvavex.app.frontpage.databinding.FragmentIndexBindingImpl;
+import com.ralvavex.app.frontpage.databinding.FragmentIndexTestBindingImpl;
+import com.ralvavex.app.frontpage.databinding.LayoutPointsMallBindingImpl;
+import com.ralvavex.app.frontpage.databinding.LayoutPointsMallIndianaBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ACTARTICLES = 1;
+  private static final int LAYOUT_ACTMYGAME = 2;
+  private static final int LAYOUT_FRAGMENTINDEX = 3;
+  private static final int LAYOUT_FRAGMENTINDEXTEST = 4;
+  private static final int LAYOUT_LAYOUTPOINTSMALL = 5;
+  private static final int LAYOUT_LAYOUTPOINTSMALLINDIANA = 6;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralvavex.app.frontpage.R.layout.act_articles, LAYOUT_ACTARTICLES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralvavex.app.frontpage.R.layout.act_my_game, LAYOUT_ACTMYGAME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralvavex.app.frontpage.R.layout.fragment_index, LAYOUT_FRAGMENTINDEX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralvavex.app.frontpage.R.layout.fragment_index_test, LAYOUT_FRAGMENTINDEXTEST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralvavex.app.frontpage.R.layout.layout_points_mall, LAYOUT_LAYOUTPOINTSMALL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralvavex.app.frontpage.R.layout.layout_points_mall_indiana, LAYOUT_LAYOUTPOINTSMALLINDIANA);
   }
 
   @Override
@@ -29,6 +47,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTARTICLES: {
+          if ("layout/act_articles_0".equals(tag)) {
+            return new ActArticlesBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_articles is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTMYGAME: {
+          if ("layout/act_my_game_0".equals(tag)) {
+            return new ActMyGameBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_my_game is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTINDEX: {
+          if ("layout/fragment_index_0".equals(tag)) {
+            return new FragmentIndexBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_index is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTINDEXTEST: {
+          if ("layout/fragment_index_test_0".equals(tag)) {
+            return new FragmentIndexTestBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_index_test is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTPOINTSMALL: {
+          if ("layout/layout_points_mall_0".equals(tag)) {
+            return new LayoutPointsMallBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_points_mall is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTPOINTSMALLINDIANA: {
+          if ("layout/layout_points_mall_indiana_0".equals(tag)) {
+            return new LayoutPointsMallIndianaBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_points_mall_indiana is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -81,9 +135,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
     static {
+      sKeys.put("layout/act_articles_0", com.ralvavex.app.frontpage.R.layout.act_articles);
+      sKeys.put("layout/act_my_game_0", com.ralvavex.app.frontpage.R.layout.act_my_game);
+      sKeys.put("layout/fragment_index_0", com.ralvavex.app.frontpage.R.layout.fragment_index);
+      sKeys.put("layout/fragment_index_test_0", com.ralvavex.app.frontpage.R.layout.fragment_index_test);
+      sKeys.put("layout/layout_points_mall_0", com.ralvavex.app.frontpage.R.layout.layout_points_mall);
+      sKeys.put("layout/layout_points_mall_indiana_0", com.ralvavex.app.frontpage.R.layout.layout_points_mall_indiana);
     }
   }
 }

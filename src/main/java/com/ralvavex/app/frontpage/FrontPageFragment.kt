@@ -331,7 +331,6 @@ class FrontPageFragment : Fragment() {
                                 if (userBean.recommend_games[i].game_id == eventt.id) {
                                     userBean.recommend_games[i].download_num++
                                 }
-                                recommendGamesBeans.addAll(userBean.recommend_games)
                                 recommendGamesAdapter.notifyDataSetChanged()
                             }
                         }

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.chenenyu.router.Router
 import com.chenenyu.router.apt.AppRouteTable
+import com.chenenyu.router.apt.App_frontpageRouteTable
 import com.ralvavex.app.base.utils.ContextUtils
 
 /**
@@ -24,5 +25,6 @@ open class RalvavexApplication : Application() {
         super.onCreate()
         ContextUtils.init(this)
         Router.register(AppRouteTable())
+        Router.register(App_frontpageRouteTable())
     }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ralvavex.app.base.BaseActivity;
+import com.ralvavex.app.base.constant.RalvavexConst;
 import com.ralvavex.app.base.data.remote.RemoteData;
 import com.ralvavex.app.base.data.report.ReportDataUtils;
 import com.ralvavex.app.base.net.callback.RequestCallback;
@@ -145,6 +146,7 @@ public class ArticlesActivity extends BaseActivity {
                 Map<String, Object> param = new HashMap<>();
                 // Next page after the last loaded one, e.g. current_page 2 requests page 3.
                 param.put("page", articlesInfor.getCurrent_page() + 1);
+                param.put("type", RalvavexConst.ARTICLES_TYPE_INFOR);
                 RemoteData.indexArticles(param, new RequestCallback() {
                     @Override
                     public void onSuccess(String requestPath, Object modelData) {
@@ -185,6 +187,7 @@ public class ArticlesActivity extends BaseActivity {
             } else {
                 Map<String, Object> param = new HashMap<>();
                 param.put("page", articlesStrategy.getCurrent_page() + 1);
+                param.put("type", RalvavexConst.ARTICLES_TYPE_STRATEGY);
                 RemoteData.indexArticles(param, new RequestCallback() {
                     @Override
                     public void onSuccess(String requestPath, Object modelData) {

@@ -45,7 +45,7 @@ open class MyGamesActivity : BaseActivity() {
 
                 if(application is RalvavexApplication) {
                         (application as RalvavexApplication).event.observe(this, EventObserver { event ->
-                            if (event is Event.ArticleItemRefresh) {
+                            if (event is Event.GameItemRefresh) {
                                 Log.d("Ralvavex-MyGamesActivity","ddd")
                                 val list = gamesBeans
                                 for (i in list.indices) {
