@@ -8,16 +8,19 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvavex.app.login.databinding.RalvavexLoginBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_RALVAVEXLOGIN = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralvavex.app.login.R.layout.ralvavex_login, LAYOUT_RALVAVEXLOGIN);
   }
 
   @Override
@@ -29,6 +32,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_RALVAVEXLOGIN: {
+          if ("layout/ralvavex_login_0".equals(tag)) {
+            return new RalvavexLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for ralvavex_login is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -82,9 +91,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
     static {
+      sKeys.put("layout/ralvavex_login_0", com.ralvavex.app.login.R.layout.ralvavex_login);
     }
   }
 }
