@@ -36,9 +36,11 @@ public class AuthnHelper {
         this.context = context;
     }
 
+    /** One helper per application (a new application, as in each test, gets a new one). */
     public static synchronized AuthnHelper getInstance(Context context) {
-        if (instance == null) {
-            instance = new AuthnHelper(context.getApplicationContext());
+        Context app = context.getApplicationContext();
+        if (instance == null || instance.context != app) {
+            instance = new AuthnHelper(app);
         }
         return instance;
     }
