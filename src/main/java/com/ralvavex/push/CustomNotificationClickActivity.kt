@@ -18,6 +18,8 @@ class CustomNotificationClickActivity : Activity() {
                     // The body is the message JSON; the click is recorded before the message is
                     // handled.
                     val msg = UMessage(JSONObject(body))
+                    // The 6.0.1 handler only dismisses a message not marked as clicked.
+                    msg.clickOrDismiss = true
                     UTrack.getInstance(this).trackMsgClick(msg)
                     // 处理自定类型消息的点击事件
                     UmengNotificationClickHandler().handleMessage(this, msg)

@@ -22,7 +22,7 @@ object UpushTags {
         val pushAgent: PushAgent = PushAgent.getInstance(context)
         // The outcome is only logged, so callers get no success or failure signal.
         pushAgent.getTagManager().addTags(object : TagManager.TCallBack {
-            override fun onMessage(isSuccess: Boolean, result: ITagManager.Result) {
+            override fun onMessage(isSuccess: Boolean, result: ITagManager.Result?) {
                 if (isSuccess) {
                     Log.i(TAG, "add tag success! ${tag.toList()} result:${result}")
                 } else {
@@ -40,7 +40,7 @@ object UpushTags {
         val pushAgent: PushAgent = PushAgent.getInstance(context)
         // Deletion also reports its outcome only through the log.
         pushAgent.getTagManager().deleteTags(object : TagManager.TCallBack {
-            override fun onMessage(isSuccess: Boolean, result: ITagManager.Result) {
+            override fun onMessage(isSuccess: Boolean, result: ITagManager.Result?) {
                 if (isSuccess) {
                     Log.i(TAG, "delete tag success! ${tag.toList()} result:${result}")
                 } else {
@@ -57,10 +57,10 @@ object UpushTags {
         val arrayList: ArrayList<String> = ArrayList<String>()
 
         pushAgent.getTagManager().getTags(object : TagManager.TagListCallBack {
-            override fun onMessage(isSuccess: Boolean, result: List<String>) {
+            override fun onMessage(isSuccess: Boolean, result: List<String>?) {
                 if (isSuccess) {
                     Log.i(TAG, "get all tag success! ${result.toString()}");
-                    arrayList.addAll(result);
+                    arrayList.addAll(result!!);
                 } else {
                     Log.e(TAG, "get all tag failure! ${result.toString()}");
                 }
