@@ -165,10 +165,12 @@ class MainActivity : BaseMainActivity() {
                                 Manifest.permission.READ_EXTERNAL_STORAGE,
                                 Manifest.permission.INSTALL_PACKAGES)
                                 .subscribe({
-                                    // requestEach emits one result per permission. A toast appears
+                                    // requestEach emits one result per permission; the download
+                                    // starts on WRITE_EXTERNAL_STORAGE's grant only. A toast appears
                                     // only when a permission is denied without a rationale, and
                                     // never for INSTALL_PACKAGES.
                                     if(it.granted) {
+                                        if (it.name != Manifest.permission.WRITE_EXTERNAL_STORAGE) return@subscribe
                                         val helper = VersionUpdateHelper(
                                             this,
                                             Objects.requireNonNull<String?>(updateData!!.url))
@@ -203,6 +205,7 @@ class MainActivity : BaseMainActivity() {
                                     Manifest.permission.INSTALL_PACKAGES)
                                     .subscribe({
                                         if(it.granted) {
+                                            if (it.name != Manifest.permission.WRITE_EXTERNAL_STORAGE) return@subscribe
                                             val helper = VersionUpdateHelper(
                                                 this,
                                                 Objects.requireNonNull<String?>(updateData!!.url))

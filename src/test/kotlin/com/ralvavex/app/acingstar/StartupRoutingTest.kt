@@ -37,6 +37,7 @@ class StartupRoutingTest {
     @Before
     fun start() {
         server = startStandIn()
+        freshPrefs()
     }
 
     @After
