@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.chenenyu.router.Router
 import com.chenenyu.router.apt.AppRouteTable
 import com.chenenyu.router.apt.App_frontpageRouteTable
+import com.chenenyu.router.apt.Plugin_loginRouteTable
 import com.ralvavex.app.base.utils.ContextUtils
 
 /**
@@ -24,7 +25,6 @@ open class RalvavexApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         ContextUtils.init(this)
-        Router.register(AppRouteTable())
-        Router.register(App_frontpageRouteTable())
+        Router.register(AppRouteTable(), App_frontpageRouteTable(), Plugin_loginRouteTable())
     }
 }
