@@ -8,16 +8,19 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvavex.app.game.databinding.FragmentGameBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_FRAGMENTGAME = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralvavex.app.game.R.layout.fragment_game, LAYOUT_FRAGMENTGAME);
   }
 
   @Override
@@ -29,6 +32,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_FRAGMENTGAME: {
+          if ("layout/fragment_game_0".equals(tag)) {
+            return new FragmentGameBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_game is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -81,9 +90,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
     static {
+      sKeys.put("layout/fragment_game_0", com.ralvavex.app.game.R.layout.fragment_game);
     }
   }
 }

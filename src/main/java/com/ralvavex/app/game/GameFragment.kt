@@ -77,7 +77,7 @@ class GameFragment : Fragment() {
                                 gamesAdapter.notifyItemRangeChanged(i, beans.size)
                             }
                         }
-
+                        else -> {}
                     }
                 })
                 application.gameItemReserveEvent.observe(this, EventObserver {
@@ -100,6 +100,7 @@ class GameFragment : Fragment() {
                                         is GameType.canDownload ->
                                             beans[i].download_num =
                                                 beans[i].download_num + 1
+                                        else -> {}
                                     }
                                     beans[i].game_type = it.gameType
                                 }
@@ -107,6 +108,7 @@ class GameFragment : Fragment() {
                             // One full refresh after the loop covers every row that matched.
                             gamesAdapter.notifyDataSetChanged()
                         }
+                        else -> {}
                     }
                 })
             }
@@ -206,7 +208,7 @@ class GameFragment : Fragment() {
             Log.d("Ralvavex-GameFragment", "autoPlayVideo visibleCount: $visibleCount")
             Log.d("Ralvavex-GameFragment", "autoPlayVideo handleVideoTag: $vte")
             // i indexes attached child views from the top of the list, not adapter positions.
-            for (i in 0 until visibleCount) {
+            for (i in 0..visibleCount) {
                 if (recyclerView != null && recyclerView.getChildAt(i) != null) {
 
                     if (recyclerView.getChildAt(i).findViewById<Jzvd>(R.id.video_game_item) != null) {

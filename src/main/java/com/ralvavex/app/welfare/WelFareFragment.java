@@ -56,16 +56,10 @@ public class WelFareFragment extends Fragment {
         settings.setJavaScriptEnabled(true);
         settings.setDomStorageEnabled(true);
 
-        //Appcache的大小
-        settings.setAppCacheMaxSize(8 * 1024 * 1024);
-        //设置AppCache路径
         String appCacheDir = requireActivity().getCacheDir().getAbsolutePath();
         Log.e(TAG, "" + appCacheDir);
-        settings.setAppCachePath(appCacheDir);
 
         settings.setAllowFileAccess(true);
-        //缓存
-        settings.setAppCacheEnabled(true);
 
         //设置缩放比例
         settings.setBuiltInZoomControls(true);   // 设置支持缩放

@@ -99,14 +99,10 @@ public class WebNoTitleActivity extends BaseActivity {
         webSettings.setDomStorageEnabled(true);
 
         //设置缓存
-        webSettings.setAppCacheMaxSize(1024 * 1024 * 8);
         String appCachePath = getApplicationContext().getCacheDir().getAbsolutePath();
         Log.e(TAG, appCachePath + "");
-        webSettings.setAppCachePath(appCachePath);
-        webSettings.setAppCachePath(appCachePath);
         webSettings.setDatabasePath(appCachePath);
         webSettings.setAllowFileAccess(true);
-        webSettings.setAppCacheEnabled(true);
         webSettings.setBuiltInZoomControls(true);
         webSettings.setSupportZoom(true);
         webSettings.setTextZoom(100);

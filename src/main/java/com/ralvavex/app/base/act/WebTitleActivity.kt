@@ -162,14 +162,11 @@ class WebTitleActivity : BaseActivity() {
         val webSettings = binding.wbActWebTitle.settings
         webSettings.javaScriptEnabled = true
         webSettings.domStorageEnabled = true
-        webSettings.setAppCacheMaxSize(1024 * 1024 * 8L)
         val appCacheDir: String = applicationContext.cacheDir.absolutePath
         Log.e(TAG, "" + appCacheDir)
-        webSettings.setAppCachePath(appCacheDir)
         webSettings.databaseEnabled = true
         webSettings.databasePath = appCacheDir
         webSettings.allowFileAccess = true
-        webSettings.setAppCacheEnabled(true)
         webSettings.builtInZoomControls = true
         webSettings.setSupportZoom(true)
         webSettings.textZoom = 100
@@ -413,7 +410,7 @@ class WebTitleActivity : BaseActivity() {
                                     functionName = paramsJson.getString("callback")
                                     val address: Address? = Gson().fromJson(paramsJson["data"].toString(), Address::class.java)
                                     if (address != null && address.id != null) {
-                                        addressDialog.setData(address, address.id)
+                                        addressDialog.setData(address, address.id!!)
                                     }
                                 }
                             } catch (e: JSONException) {
@@ -428,6 +425,7 @@ class WebTitleActivity : BaseActivity() {
                                             Log.d(TAG, "script: $script")
                                             loadScript(script)
                                         }
+                                        else -> {}
                                     }
 
                                 })

@@ -90,19 +90,12 @@ public class WebViewActivity extends BaseActivity {
         settings.setJavaScriptEnabled(true);
         // 支持DomStroge
         settings.setDomStorageEnabled(true);
-        //应用缓存大小上限
-        settings.setAppCacheMaxSize(1024 * 1024 * 8);
         String cacheDirPath = getApplicationContext().getCacheDir().getAbsolutePath();
         Log.e(TAG, "" + cacheDirPath);
-        settings.setAppCachePath(cacheDirPath);
-        //缓存路径
-        settings.setAppCachePath(cacheDirPath);
         //数据库路径
         settings.setDatabasePath(cacheDirPath);
         //允许访问文件
         settings.setAllowFileAccess(true);
-        //设置启用缓存
-        settings.setAppCacheEnabled(true);
         //设置支持缩放
         settings.setBuiltInZoomControls(true);
         settings.setSupportZoom(true);

@@ -4,6 +4,9 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.chenenyu.router.Router
 import com.chenenyu.router.apt.AppRouteTable
+import com.chenenyu.router.apt.App_gameRouteTable
+import com.chenenyu.router.apt.App_welfareRouteTable
+import com.chenenyu.router.apt.BaseRouteTable
 import com.ralvavex.app.base.utils.ContextUtils
 
 /**
@@ -23,6 +26,6 @@ open class RalvavexApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         ContextUtils.init(this)
-        Router.register(AppRouteTable())
+        Router.register(AppRouteTable(), BaseRouteTable(), App_gameRouteTable(), App_welfareRouteTable())
     }
 }

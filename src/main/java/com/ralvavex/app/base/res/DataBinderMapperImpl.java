@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvavex.app.base.res.databinding.ActWebTitleBindingImpl;
 import com.ralvavex.app.base.res.databinding.DialogUpdateBindingImpl;
 
 import java.util.ArrayList;
@@ -16,11 +17,13 @@ import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DIALOGUPDATE = 1;
+  private static final int LAYOUT_ACTWEBTITLE = 2;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralvavex.app.base.res.R.layout.dialog_update, LAYOUT_DIALOGUPDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralvavex.app.base.res.R.layout.act_web_title, LAYOUT_ACTWEBTITLE);
   }
 
   @Override
@@ -37,6 +40,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogUpdateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_update is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTWEBTITLE: {
+          if ("layout/act_web_title_0".equals(tag)) {
+            return new ActWebTitleBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_web_title is invalid. Received: " + tag);
         }
       }
     }
@@ -89,10 +98,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
       sKeys.put("layout/dialog_update_0", com.ralvavex.app.base.res.R.layout.dialog_update);
+      sKeys.put("layout/act_web_title_0", com.ralvavex.app.base.res.R.layout.act_web_title);
     }
   }
 }
