@@ -273,7 +273,7 @@ class WebTitleActivity : BaseActivity() {
                                 var packList: List<String> = ArrayList()
                                 val data = apkStr.split(",").dropLastWhile { it.isEmpty() }.toTypedArray()
                                 for (i in data.indices) {
-                                    packList = ApkUtils.getInstallPackInfo(this@WebTitleActivity, data[i])
+                                    packList = packList + ApkUtils.getInstallPackInfo(this@WebTitleActivity, data[i])
                                 }
                                 if (packList.size > 0) {
                                     if (packList.size > 1) {
