@@ -5,6 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import com.chenenyu.router.Router
 import com.chenenyu.router.apt.AppRouteTable
 import com.chenenyu.router.apt.App_frontpageRouteTable
+import com.chenenyu.router.apt.App_gameRouteTable
+import com.chenenyu.router.apt.App_welfareRouteTable
+import com.chenenyu.router.apt.BaseRouteTable
 import com.chenenyu.router.apt.Plugin_loginRouteTable
 import com.ralvavex.app.base.utils.ContextUtils
 
@@ -25,6 +28,9 @@ open class RalvavexApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         ContextUtils.init(this)
-        Router.register(AppRouteTable(), App_frontpageRouteTable(), Plugin_loginRouteTable())
+        Router.register(
+            AppRouteTable(), App_frontpageRouteTable(), App_gameRouteTable(), App_welfareRouteTable(),
+            BaseRouteTable(), Plugin_loginRouteTable()
+        )
     }
 }
