@@ -8,16 +8,25 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralvavex.app.my.databinding.ActivityAboutBindingImpl;
+import com.ralvavex.app.my.databinding.ActivityLogoutBindingImpl;
+import com.ralvavex.app.my.databinding.FragmentSettingBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ACTIVITYABOUT = 1;
+  private static final int LAYOUT_ACTIVITYLOGOUT = 2;
+  private static final int LAYOUT_FRAGMENTSETTING = 3;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralvavex.app.my.R.layout.activity_about, LAYOUT_ACTIVITYABOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralvavex.app.my.R.layout.activity_logout, LAYOUT_ACTIVITYLOGOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralvavex.app.my.R.layout.fragment_setting, LAYOUT_FRAGMENTSETTING);
   }
 
   @Override
@@ -29,6 +38,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYABOUT: {
+          if ("layout/activity_about_0".equals(tag)) {
+            return new ActivityAboutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYLOGOUT: {
+          if ("layout/activity_logout_0".equals(tag)) {
+            return new ActivityLogoutBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_logout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSETTING: {
+          if ("layout/fragment_setting_0".equals(tag)) {
+            return new FragmentSettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -80,9 +107,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
+      sKeys.put("layout/activity_about_0", com.ralvavex.app.my.R.layout.activity_about);
+      sKeys.put("layout/activity_logout_0", com.ralvavex.app.my.R.layout.activity_logout);
+      sKeys.put("layout/fragment_setting_0", com.ralvavex.app.my.R.layout.fragment_setting);
     }
   }
 }

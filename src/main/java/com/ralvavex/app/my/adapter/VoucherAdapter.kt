@@ -194,15 +194,14 @@ class VoucherAdapter(context: Context) :
 
         // game_name must not be null here, or the !! throws.
         if (dataBean.game_name!!.contains("美团")) {
-            holder.mRechargeTv.text = if (dataBean.status == 2) {
+            holder.mRechargeTv.text = if (dataBean.status != 2) {
                 "去充值"
             } else {
                 "已使用"
             }
             holder.mCondition.visibility = View.GONE
             holder.mRechargeTv.visibility = View.VISIBLE
-            // The tag is shown exactly when the label reads "已使用", that is, for every status
-            // except 2.
+            // The tag is shown exactly when the label reads "已使用", that is, for status 2.
             holder.mTagTv.visibility =
                 if (holder.mRechargeTv.text.toString() == "已使用") View.VISIBLE else View.INVISIBLE
             holder.mPriceTv.setTextColor(

@@ -82,13 +82,13 @@ class SystemSettingActivity : BaseActivity() {
                 // The check result comes back through LiveData. Only non-empty messages are shown
                 // as toasts.
                 viewModel.requestCheckVersion()
-                viewModel.getResultMsg().observe(this, {
+                viewModel.resultMsg.observe(this, {
                     if (!it.isNullOrEmpty()) {
                         Utils.showToast(it)
                     }
                 })
             } else {
-                viewModel.getResult().observe(this, {
+                viewModel.result.observe(this, {
                     versionUpdateData = it
                     systemSettingBinding.versionName.visibility = View.VISIBLE
                     systemSettingBinding.versionName.text = ApkUtils.getVersionName(this)

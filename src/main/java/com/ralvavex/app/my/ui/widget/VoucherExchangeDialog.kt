@@ -22,7 +22,7 @@ class VoucherExchangeDialog(context: Context) : BaseDialog(context) {
         initView(context)
     }
 
-    override fun initView(context: Context) {
+    override fun initView(context: Context?) {
         binding.apply {
             icClose.setOnClickListener {
                 dismiss()
