@@ -9,7 +9,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralvavex.app.my.databinding.ActivityAboutBindingImpl;
+import com.ralvavex.app.my.databinding.ActivityFeedbackBindingImpl;
 import com.ralvavex.app.my.databinding.ActivityLogoutBindingImpl;
+import com.ralvavex.app.my.databinding.ActivityPersonalMessageBindingImpl;
+import com.ralvavex.app.my.databinding.ActivityVerifiedBindingImpl;
+import com.ralvavex.app.my.databinding.BottomDialogBindingImpl;
+import com.ralvavex.app.my.databinding.DialogImagePickerBindingImpl;
 import com.ralvavex.app.my.databinding.FragmentSettingBindingImpl;
 
 import java.util.ArrayList;
@@ -18,14 +23,24 @@ import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYABOUT = 1;
-  private static final int LAYOUT_ACTIVITYLOGOUT = 2;
-  private static final int LAYOUT_FRAGMENTSETTING = 3;
+  private static final int LAYOUT_ACTIVITYFEEDBACK = 2;
+  private static final int LAYOUT_ACTIVITYLOGOUT = 3;
+  private static final int LAYOUT_ACTIVITYPERSONALMESSAGE = 4;
+  private static final int LAYOUT_ACTIVITYVERIFIED = 5;
+  private static final int LAYOUT_BOTTOMDIALOG = 6;
+  private static final int LAYOUT_DIALOGIMAGEPICKER = 7;
+  private static final int LAYOUT_FRAGMENTSETTING = 8;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralvavex.app.my.R.layout.activity_about, LAYOUT_ACTIVITYABOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralvavex.app.my.R.layout.activity_feedback, LAYOUT_ACTIVITYFEEDBACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralvavex.app.my.R.layout.activity_logout, LAYOUT_ACTIVITYLOGOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralvavex.app.my.R.layout.activity_personal_message, LAYOUT_ACTIVITYPERSONALMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralvavex.app.my.R.layout.activity_verified, LAYOUT_ACTIVITYVERIFIED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralvavex.app.my.R.layout.bottom_dialog, LAYOUT_BOTTOMDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralvavex.app.my.R.layout.dialog_image_picker, LAYOUT_DIALOGIMAGEPICKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralvavex.app.my.R.layout.fragment_setting, LAYOUT_FRAGMENTSETTING);
   }
 
@@ -44,11 +59,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYFEEDBACK: {
+          if ("layout/activity_feedback_0".equals(tag)) {
+            return new ActivityFeedbackBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYLOGOUT: {
           if ("layout/activity_logout_0".equals(tag)) {
             return new ActivityLogoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_logout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYPERSONALMESSAGE: {
+          if ("layout/activity_personal_message_0".equals(tag)) {
+            return new ActivityPersonalMessageBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_personal_message is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYVERIFIED: {
+          if ("layout/activity_verified_0".equals(tag)) {
+            return new ActivityVerifiedBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_verified is invalid. Received: " + tag);
+        }
+        case  LAYOUT_BOTTOMDIALOG: {
+          if ("layout/bottom_dialog_0".equals(tag)) {
+            return new BottomDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for bottom_dialog is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGIMAGEPICKER: {
+          if ("layout/dialog_image_picker_0".equals(tag)) {
+            return new DialogImagePickerBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_image_picker is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSETTING: {
           if ("layout/fragment_setting_0".equals(tag)) {
@@ -107,11 +152,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
       sKeys.put("layout/activity_about_0", com.ralvavex.app.my.R.layout.activity_about);
+      sKeys.put("layout/activity_feedback_0", com.ralvavex.app.my.R.layout.activity_feedback);
       sKeys.put("layout/activity_logout_0", com.ralvavex.app.my.R.layout.activity_logout);
+      sKeys.put("layout/activity_personal_message_0", com.ralvavex.app.my.R.layout.activity_personal_message);
+      sKeys.put("layout/activity_verified_0", com.ralvavex.app.my.R.layout.activity_verified);
+      sKeys.put("layout/bottom_dialog_0", com.ralvavex.app.my.R.layout.bottom_dialog);
+      sKeys.put("layout/dialog_image_picker_0", com.ralvavex.app.my.R.layout.dialog_image_picker);
       sKeys.put("layout/fragment_setting_0", com.ralvavex.app.my.R.layout.fragment_setting);
     }
   }

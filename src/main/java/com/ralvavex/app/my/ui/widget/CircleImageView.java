@@ -9,13 +9,18 @@ import android.util.AttributeSet;
 import androidx.appcompat.widget.AppCompatImageView;
 
 /**
- * An image clipped to a circle, with an optional border ring.
+ * An image cut to a circle inside the padding, with an optional ring of borderWidth in
+ * borderColor. Without overlay the image sits inside the ring; with it the ring covers its edge.
  */
 public class CircleImageView extends AppCompatImageView {
     private final Paint borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Path clip = new Path();
+    private final Path circle = new Path();
     private int borderWidth;
     private boolean borderOverlay;
+
+    public CircleImageView(Context context) {
+        this(context, null);
+    }
 
     public CircleImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -29,7 +34,6 @@ public class CircleImageView extends AppCompatImageView {
 
     public void setBorderWidth(int width) {
         borderWidth = width;
-        borderPaint.setStrokeWidth(width);
         invalidate();
     }
 
@@ -40,16 +44,20 @@ public class CircleImageView extends AppCompatImageView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float radius = Math.min(getWidth(), getHeight()) / 2f;
-        float inner = borderOverlay ? radius : radius - borderWidth;
-        clip.reset();
-        clip.addCircle(getWidth() / 2f, getHeight() / 2f, Math.max(0, inner), Path.Direction.CW);
+        int w = getWidth() - getPaddingLeft() - getPaddingRight();
+        int h = getHeight() - getPaddingTop() - getPaddingBottom();
+        float cx = getPaddingLeft() + w / 2f;
+        float cy = getPaddingTop() + h / 2f;
+        float radius = Math.min(w, h) / 2f;
+        circle.reset();
+        circle.addCircle(cx, cy, borderOverlay ? radius : radius - borderWidth, Path.Direction.CW);
         canvas.save();
-        canvas.clipPath(clip);
+        canvas.clipPath(circle);
         super.onDraw(canvas);
         canvas.restore();
         if (borderWidth > 0) {
-            canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, radius - borderWidth / 2f, borderPaint);
+            borderPaint.setStrokeWidth(borderWidth);
+            canvas.drawCircle(cx, cy, radius - borderWidth / 2f, borderPaint);
         }
     }
 }
