@@ -48,6 +48,16 @@ public class IRouter {
         context.startActivity(intent);
     }
 
+    /** Starts the activity of the path from the fragment, as the fragment's own request. */
+    public void go(Fragment fragment) {
+        Class<?> target = Router.target(path);
+        if (target == null || fragment.getContext() == null || !Activity.class.isAssignableFrom(target)) {
+            Log.w(TAG, "no activity route for " + path);
+            return;
+        }
+        fragment.startActivity(new Intent(fragment.getContext(), target).putExtras(extras).addFlags(flags));
+    }
+
     /** Creates the fragment of the path, with the extras as its arguments; null for an unknown path. */
     public Fragment getFragment(Object source) {
         Class<?> target = Router.target(path);

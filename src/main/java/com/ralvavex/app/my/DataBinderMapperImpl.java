@@ -15,6 +15,8 @@ import com.ralvavex.app.my.databinding.ActivityPersonalMessageBindingImpl;
 import com.ralvavex.app.my.databinding.ActivityVerifiedBindingImpl;
 import com.ralvavex.app.my.databinding.BottomDialogBindingImpl;
 import com.ralvavex.app.my.databinding.DialogImagePickerBindingImpl;
+import com.ralvavex.app.my.databinding.FragmentMyBindingImpl;
+import com.ralvavex.app.my.databinding.FragmentMyNewBindingImpl;
 import com.ralvavex.app.my.databinding.FragmentSettingBindingImpl;
 
 import java.util.ArrayList;
@@ -29,9 +31,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYVERIFIED = 5;
   private static final int LAYOUT_BOTTOMDIALOG = 6;
   private static final int LAYOUT_DIALOGIMAGEPICKER = 7;
-  private static final int LAYOUT_FRAGMENTSETTING = 8;
+  private static final int LAYOUT_FRAGMENTMY = 8;
+  private static final int LAYOUT_FRAGMENTMYNEW = 9;
+  private static final int LAYOUT_FRAGMENTSETTING = 10;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralvavex.app.my.R.layout.activity_about, LAYOUT_ACTIVITYABOUT);
@@ -41,6 +45,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralvavex.app.my.R.layout.activity_verified, LAYOUT_ACTIVITYVERIFIED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralvavex.app.my.R.layout.bottom_dialog, LAYOUT_BOTTOMDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralvavex.app.my.R.layout.dialog_image_picker, LAYOUT_DIALOGIMAGEPICKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralvavex.app.my.R.layout.fragment_my, LAYOUT_FRAGMENTMY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralvavex.app.my.R.layout.fragment_my_new, LAYOUT_FRAGMENTMYNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralvavex.app.my.R.layout.fragment_setting, LAYOUT_FRAGMENTSETTING);
   }
 
@@ -94,6 +100,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogImagePickerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_image_picker is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMY: {
+          if ("layout/fragment_my_0".equals(tag)) {
+            return new FragmentMyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_my is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTMYNEW: {
+          if ("layout/fragment_my_new_0".equals(tag)) {
+            return new FragmentMyNewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_my_new is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSETTING: {
           if ("layout/fragment_setting_0".equals(tag)) {
@@ -152,7 +170,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
 
     static {
       sKeys.put("layout/activity_about_0", com.ralvavex.app.my.R.layout.activity_about);
@@ -162,6 +180,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_verified_0", com.ralvavex.app.my.R.layout.activity_verified);
       sKeys.put("layout/bottom_dialog_0", com.ralvavex.app.my.R.layout.bottom_dialog);
       sKeys.put("layout/dialog_image_picker_0", com.ralvavex.app.my.R.layout.dialog_image_picker);
+      sKeys.put("layout/fragment_my_0", com.ralvavex.app.my.R.layout.fragment_my);
+      sKeys.put("layout/fragment_my_new_0", com.ralvavex.app.my.R.layout.fragment_my_new);
       sKeys.put("layout/fragment_setting_0", com.ralvavex.app.my.R.layout.fragment_setting);
     }
   }

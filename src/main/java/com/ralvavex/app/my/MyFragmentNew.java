@@ -199,7 +199,7 @@ public class MyFragmentNew extends Fragment implements View.OnClickListener {
                             img_src = R.drawable.ic_rights_v2;
                             break;
                         case 3:
-                            vipLevel = "VIP31";
+                            vipLevel = "VIP3";
                             ResourceUtils.getDrawable(getContext(),"ic_head_frame_v3");
                             ResourceUtils.getDrawable(getContext(),"ic_v3_background");
                             img_src = R.drawable.ic_rights_v3;

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import com.chenenyu.router.Router
 import com.chenenyu.router.apt.AppRouteTable
+import com.chenenyu.router.apt.App_myRouteTable
 import com.ralvavex.app.base.utils.ContextUtils
 
 /**
@@ -23,6 +24,6 @@ open class RalvavexApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         ContextUtils.init(this)
-        Router.register(AppRouteTable())
+        Router.register(AppRouteTable(), App_myRouteTable())
     }
 }
