@@ -6,6 +6,7 @@ import com.chenenyu.router.Router
 import com.chenenyu.router.apt.AppRouteTable
 import com.chenenyu.router.apt.App_frontpageRouteTable
 import com.chenenyu.router.apt.App_gameRouteTable
+import com.chenenyu.router.apt.App_myRouteTable
 import com.chenenyu.router.apt.App_welfareRouteTable
 import com.chenenyu.router.apt.BaseRouteTable
 import com.chenenyu.router.apt.Plugin_loginRouteTable
@@ -29,8 +30,8 @@ open class RalvavexApplication : Application() {
         super.onCreate()
         ContextUtils.init(this)
         Router.register(
-            AppRouteTable(), App_frontpageRouteTable(), App_gameRouteTable(), App_welfareRouteTable(),
-            BaseRouteTable(), Plugin_loginRouteTable()
+            AppRouteTable(), App_frontpageRouteTable(), App_gameRouteTable(), App_myRouteTable(),
+            App_welfareRouteTable(), BaseRouteTable(), Plugin_loginRouteTable()
         )
     }
 }
