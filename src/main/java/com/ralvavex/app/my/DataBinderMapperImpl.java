@@ -13,11 +13,13 @@ import com.ralvavex.app.my.databinding.ActivityFeedbackBindingImpl;
 import com.ralvavex.app.my.databinding.ActivityLogoutBindingImpl;
 import com.ralvavex.app.my.databinding.ActivityPersonalMessageBindingImpl;
 import com.ralvavex.app.my.databinding.ActivityVerifiedBindingImpl;
+import com.ralvavex.app.my.databinding.ActivityWebBindingImpl;
 import com.ralvavex.app.my.databinding.BottomDialogBindingImpl;
 import com.ralvavex.app.my.databinding.DialogImagePickerBindingImpl;
 import com.ralvavex.app.my.databinding.FragmentMyBindingImpl;
 import com.ralvavex.app.my.databinding.FragmentMyNewBindingImpl;
 import com.ralvavex.app.my.databinding.FragmentSettingBindingImpl;
+import com.ralvavex.app.my.databinding.PickerDialogBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -29,13 +31,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYLOGOUT = 3;
   private static final int LAYOUT_ACTIVITYPERSONALMESSAGE = 4;
   private static final int LAYOUT_ACTIVITYVERIFIED = 5;
-  private static final int LAYOUT_BOTTOMDIALOG = 6;
-  private static final int LAYOUT_DIALOGIMAGEPICKER = 7;
-  private static final int LAYOUT_FRAGMENTMY = 8;
-  private static final int LAYOUT_FRAGMENTMYNEW = 9;
-  private static final int LAYOUT_FRAGMENTSETTING = 10;
+  private static final int LAYOUT_ACTIVITYWEB = 6;
+  private static final int LAYOUT_BOTTOMDIALOG = 7;
+  private static final int LAYOUT_DIALOGIMAGEPICKER = 8;
+  private static final int LAYOUT_FRAGMENTMY = 9;
+  private static final int LAYOUT_FRAGMENTMYNEW = 10;
+  private static final int LAYOUT_FRAGMENTSETTING = 11;
+  private static final int LAYOUT_PICKERDIALOG = 12;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(10);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralvavex.app.my.R.layout.activity_about, LAYOUT_ACTIVITYABOUT);
@@ -43,11 +47,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralvavex.app.my.R.layout.activity_logout, LAYOUT_ACTIVITYLOGOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralvavex.app.my.R.layout.activity_personal_message, LAYOUT_ACTIVITYPERSONALMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralvavex.app.my.R.layout.activity_verified, LAYOUT_ACTIVITYVERIFIED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralvavex.app.my.R.layout.activity_web, LAYOUT_ACTIVITYWEB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralvavex.app.my.R.layout.bottom_dialog, LAYOUT_BOTTOMDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralvavex.app.my.R.layout.dialog_image_picker, LAYOUT_DIALOGIMAGEPICKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralvavex.app.my.R.layout.fragment_my, LAYOUT_FRAGMENTMY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralvavex.app.my.R.layout.fragment_my_new, LAYOUT_FRAGMENTMYNEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralvavex.app.my.R.layout.fragment_setting, LAYOUT_FRAGMENTSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ralvavex.app.my.R.layout.picker_dialog, LAYOUT_PICKERDIALOG);
   }
 
   @Override
@@ -89,6 +95,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_verified is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYWEB: {
+          if ("layout/activity_web_0".equals(tag)) {
+            return new ActivityWebBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_web is invalid. Received: " + tag);
+        }
         case  LAYOUT_BOTTOMDIALOG: {
           if ("layout/bottom_dialog_0".equals(tag)) {
             return new BottomDialogBindingImpl(component, view);
@@ -118,6 +130,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentSettingBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_PICKERDIALOG: {
+          if ("layout/picker_dialog_0".equals(tag)) {
+            return new PickerDialogBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for picker_dialog is invalid. Received: " + tag);
         }
       }
     }
@@ -170,7 +188,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(10);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
 
     static {
       sKeys.put("layout/activity_about_0", com.ralvavex.app.my.R.layout.activity_about);
@@ -178,11 +196,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_logout_0", com.ralvavex.app.my.R.layout.activity_logout);
       sKeys.put("layout/activity_personal_message_0", com.ralvavex.app.my.R.layout.activity_personal_message);
       sKeys.put("layout/activity_verified_0", com.ralvavex.app.my.R.layout.activity_verified);
+      sKeys.put("layout/activity_web_0", com.ralvavex.app.my.R.layout.activity_web);
       sKeys.put("layout/bottom_dialog_0", com.ralvavex.app.my.R.layout.bottom_dialog);
       sKeys.put("layout/dialog_image_picker_0", com.ralvavex.app.my.R.layout.dialog_image_picker);
       sKeys.put("layout/fragment_my_0", com.ralvavex.app.my.R.layout.fragment_my);
       sKeys.put("layout/fragment_my_new_0", com.ralvavex.app.my.R.layout.fragment_my_new);
       sKeys.put("layout/fragment_setting_0", com.ralvavex.app.my.R.layout.fragment_setting);
+      sKeys.put("layout/picker_dialog_0", com.ralvavex.app.my.R.layout.picker_dialog);
     }
   }
 }
