@@ -1,14 +1,27 @@
 package com.ralvavex.testing
 
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import com.ralvavex.app.base.data.local.SharedPreferenceUtil
 import com.ralvavex.app.base.data.remote.RemoteData
 import com.ralvavex.app.base.net.callback.RequestCallback
 import com.ralvavex.app.plugin.login.LoginLogic
 import com.ralvavex.standin.BackendStandIn
 import org.robolectric.Shadows.shadowOf
 
-/** Starts the backend stand-in on a free port and points the app at it. */
+/**
+ * Each test has a new Application, but two statics outlive it: SharedPreferenceUtil keeps the first
+ * preferences file it opened, and lifecycle's AndroidViewModelFactory the first Application. Both are
+ * forgotten here, so a test sees its own app's state.
+ */
+fun freshApp() {
+    SharedPreferenceUtil::class.java.getDeclaredField("sSp").apply { isAccessible = true }.set(null, null)
+    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+}
+
+/** Starts the backend stand-in on a free port and points a fresh app at it. */
 fun startStandIn(): BackendStandIn {
+    freshApp()
     val server = BackendStandIn.start(0)
     System.setProperty("ralvavex.baseUrl", server.baseUrl())
     return server

@@ -3,9 +3,11 @@ package com.ralvavex.app.acingstar
 import android.os.Looper
 import android.widget.TextView
 import com.ralvavex.app.acingstar.ui.widget.PrivacyPolicyDialog
+import com.ralvavex.testing.freshApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,6 +19,8 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
+    @Before
+    fun fresh() = freshApp()
 
     private fun firstOpen(): Pair<SplashActivity, PrivacyPolicyDialog> {
         assertTrue(RuntimeEnvironment.getApplication() is MainApplication)

@@ -37,7 +37,6 @@ class StartupRoutingTest {
     @Before
     fun start() {
         server = startStandIn()
-        freshPrefs()
     }
 
     @After

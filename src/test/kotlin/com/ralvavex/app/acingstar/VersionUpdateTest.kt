@@ -47,7 +47,6 @@ class VersionUpdateTest {
     @Before
     fun start() {
         server = startStandIn()
-        freshPrefs()
         // The tab pages belong to other screens; plain fragments stand in for them here.
         Router.register(RouteTable { routes ->
             listOf("fg_front_page", "fg_game", "fg_welfare", "fg_my_new").forEach { routes[it] = Fragment::class.java }

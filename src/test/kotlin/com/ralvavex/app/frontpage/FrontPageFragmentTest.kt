@@ -18,7 +18,6 @@ import com.ralvavex.app.base.app.Event
 import com.ralvavex.app.base.app.RalvavexApplication
 import com.ralvavex.app.base.bean.SupriseActivitiesData
 import com.ralvavex.app.base.data.local.RalvavexSP
-import com.ralvavex.app.base.data.local.SharedPreferenceUtil
 import com.ralvavex.app.base.dialog.SubscribeDialog
 import com.ralvavex.app.frontpage.activity.ActivitiesActivity
 import com.ralvavex.app.frontpage.activity.MyGamesActivity
@@ -65,9 +64,6 @@ fun rows(rv: RecyclerView): List<View> {
 
 fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-/** Forgets the preferences a previous test's app left cached. */
-fun freshPrefs() = SharedPreferenceUtil::class.java.getDeclaredField("sSp").apply { isAccessible = true }.set(null, null)
-
 /** Marks [pkg] installed with a launcher activity. */
 fun install(pkg: String) {
     val pm = shadowOf(RuntimeEnvironment.getApplication().packageManager)
@@ -84,7 +80,6 @@ class FrontPageFragmentTest {
 
     @Before
     fun start() {
-        freshPrefs()
         server = startStandIn()
     }
 

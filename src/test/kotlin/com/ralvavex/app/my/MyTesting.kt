@@ -4,7 +4,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewModelProvider
 import com.chenenyu.router.Router
 import com.chenenyu.router.template.RouteTable
 import com.google.gson.JsonObject
@@ -27,11 +26,3 @@ fun views(root: View, pick: (View) -> Boolean): List<View> =
 
 /** Changes the signed-in account of the stand-in. */
 fun BackendStandIn.editAccount(phone: String, edit: JsonObject.() -> Unit) = synchronized(this) { account(phone).edit() }
-
-/**
- * Lifecycle keeps the first Application in a static factory, so an AndroidViewModel of a later test
- * would post app-wide events to an earlier test's Application: forget it.
- */
-fun forgetEarlierApplication() {
-    ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
-}

@@ -37,7 +37,6 @@ class SystemSettingActivityTest {
         server = startStandIn()
         signIn(server, phone)
         probeRoutes("act_login", "act_web_title")
-        forgetEarlierApplication()
     }
 
     @After

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
 import android.widget.EditText
-import androidx.lifecycle.ViewModelProvider
 import com.ralvavex.app.base.act.WebTitleActivity
 import com.ralvavex.app.base.res.R
 import com.ralvavex.standin.BackendStandIn
@@ -31,9 +30,6 @@ class AddressAddDialogTest {
     @Before
     fun start() {
         server = startStandIn()
-        // lifecycle 2.3.1 keeps the first Application in a static factory; each test has a new one.
-        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance")
-            .apply { isAccessible = true }.set(null, null)
     }
 
     @After

@@ -6,7 +6,6 @@ import androidx.core.view.children
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import android.widget.TextView
 import com.ralvavex.app.frontpage.R
-import com.ralvavex.app.frontpage.freshPrefs
 import com.ralvavex.app.frontpage.pull
 import com.ralvavex.standin.BackendStandIn
 import com.ralvavex.testing.startStandIn
@@ -25,7 +24,6 @@ class ArticlesActivityTest {
 
     @Before
     fun start() {
-        freshPrefs()
         server = startStandIn()
     }
 

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralvavex.app.base.data.remote.RemoteData
 import com.ralvavex.app.base.dialog.LauchGamesDialog
 import com.ralvavex.app.frontpage.R
-import com.ralvavex.app.frontpage.freshPrefs
 import com.ralvavex.app.frontpage.install
 import com.ralvavex.app.frontpage.rows
 import com.ralvavex.app.frontpage.text
@@ -33,7 +32,6 @@ class MyGamesActivityTest {
 
     @Before
     fun start() {
-        freshPrefs()
         server = startStandIn()
         signIn(server)
     }
