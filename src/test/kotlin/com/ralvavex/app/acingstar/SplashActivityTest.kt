@@ -1,8 +1,11 @@
 package com.ralvavex.app.acingstar
 
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.widget.TextView
 import com.ralvavex.app.acingstar.ui.widget.PrivacyPolicyDialog
+import com.ralvavex.app.base.act.WebTitleActivity
 import com.ralvavex.testing.freshApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,6 +38,15 @@ class SplashActivityTest {
         val (activity, dialog) = firstOpen()
         val desc = dialog.findViewById<TextView>(R.id.tv_privacy_policy_desc).text.toString()
         assertTrue(desc.contains("《用户注册服务协议书》"))
+        val text = dialog.findViewById<TextView>(R.id.tv_privacy_policy_desc).text as Spanned
+        val links = text.getSpans(0, text.length, ClickableSpan::class.java)
+        assertEquals(listOf("《用户注册服务协议书》", "《隐私保护政策说明书》"), links.map { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) })
+        assertEquals(listOf("用户协议", "隐私政策"), links.map { link ->
+            link.onClick(dialog.findViewById(R.id.tv_privacy_policy_desc))
+            val page = shadowOf(activity).nextStartedActivity
+            assertEquals(WebTitleActivity::class.java.name, page.component!!.className)
+            page.getStringExtra("title")
+        })
 
         dialog.findViewById<TextView>(R.id.btn_privacy_policy_success).performClick()
         assertFalse(dialog.isShowing)

@@ -1,5 +1,7 @@
 package com.ralvavex.app.base.act
 
+import com.ralvavex.app.frontpage.activity.ArticlesActivity
+import com.ralvavex.app.my.ui.VoucherActivity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -93,6 +95,11 @@ class WebScreensTest {
         assertEquals("", bridge.appAction("""{"action":"12345"}"""))
         assertEquals("", bridge.appAction("""{"action":"20011"}"""))
         assertEquals("", bridge.appAction("not json"))
+
+        bridge.appAction("""{"action":"20301"}""")
+        assertEquals(VoucherActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        bridge.appAction("""{"action":"20203"}""")
+        assertEquals(ArticlesActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
         bridge.appAction("""{"action":"10002"}""")
         val mall = shadowOf(activity).nextStartedActivity

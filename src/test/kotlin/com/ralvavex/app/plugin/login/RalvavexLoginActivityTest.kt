@@ -1,5 +1,7 @@
 package com.ralvavex.app.plugin.login
 
+import com.ralvavex.app.base.act.WebTitleActivity
+import com.ralvavex.app.base.constant.RalvavexConst
 import android.content.Intent
 import android.widget.CheckBox
 import android.widget.EditText
@@ -68,6 +70,11 @@ class RalvavexLoginActivityTest {
                 Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         assertEquals(server.account(phone)!!["unionid"].asString, RalvavexSP.getUnionId())
         assertEquals(phone, LoginLogic.getInstance().userList[0])
+
+        a.findViewById<TextView>(R.id.tv_login_privacy_policy).performClick()
+        val page = shadowOf(a).nextStartedActivity
+        assertEquals(WebTitleActivity::class.java.name, page.component!!.className)
+        assertEquals(RalvavexConst.URL_PRIVACY, page.getStringExtra("webUrl"))
     }
 
     @Test
