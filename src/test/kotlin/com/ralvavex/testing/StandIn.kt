@@ -7,6 +7,7 @@ import com.ralvavex.app.base.data.remote.RemoteData
 import com.ralvavex.app.base.net.callback.RequestCallback
 import com.ralvavex.app.plugin.login.LoginLogic
 import com.ralvavex.standin.BackendStandIn
+import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -25,6 +26,18 @@ fun startStandIn(): BackendStandIn {
     val server = BackendStandIn.start(0)
     System.setProperty("ralvavex.baseUrl", server.baseUrl())
     return server
+}
+
+/** The stand-in for each test of a class (`@get:Rule val standIn = StandInRule()`): started before, stopped after. */
+class StandInRule : ExternalResource() {
+    lateinit var server: BackendStandIn
+        private set
+
+    override fun before() {
+        server = startStandIn()
+    }
+
+    override fun after() = server.stop()
 }
 
 /** Runs the main looper until [done] holds (network answers arrive on it), or fails after [timeoutMs]. */

@@ -12,15 +12,14 @@ import com.ralvavex.app.base.data.local.RalvavexSP
 import com.ralvavex.app.plugin.login.RalvavexLoginActivity
 import com.ralvavex.standin.BackendStandIn
 import com.ralvavex.testing.Answer
+import com.ralvavex.testing.StandInRule
 import com.ralvavex.testing.signIn
-import com.ralvavex.testing.startStandIn
 import com.ralvavex.testing.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,15 +31,9 @@ import java.time.Duration
 /** Splash and guide routing: token check, login screen, and the start-up analytics events. */
 @RunWith(RobolectricTestRunner::class)
 class StartupRoutingTest {
-    private lateinit var server: BackendStandIn
-
-    @Before
-    fun start() {
-        server = startStandIn()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val standIn = StandInRule()
+    private val server get() = standIn.server
 
     private fun nextStarted(activity: android.app.Activity): Intent {
         var next: Intent? = null

@@ -19,15 +19,15 @@ import com.ralvavex.app.base.data.remote.RemoteData
 import com.ralvavex.app.base.dialog.VersionUpdateDialog
 import com.ralvavex.standin.BackendStandIn
 import com.ralvavex.testing.Answer
+import com.ralvavex.testing.StandInRule
 import com.ralvavex.testing.signIn
-import com.ralvavex.testing.startStandIn
 import com.ralvavex.testing.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,20 +41,18 @@ import java.io.File
 /** The main screen's version prompt, download and cancel-logout notice (its tab pages are left out). */
 @RunWith(RobolectricTestRunner::class)
 class VersionUpdateTest {
-    private lateinit var server: BackendStandIn
+    @get:Rule
+    val standIn = StandInRule()
+    private val server get() = standIn.server
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun start() {
-        server = startStandIn()
         // The tab pages belong to other screens; plain fragments stand in for them here.
         Router.register(RouteTable { routes ->
             listOf("fg_front_page", "fg_game", "fg_welfare", "fg_my_new").forEach { routes[it] = Fragment::class.java }
         })
     }
-
-    @After
-    fun stop() = server.stop()
 
     private fun versions() = server.data().getAsJsonArray("versions")
 

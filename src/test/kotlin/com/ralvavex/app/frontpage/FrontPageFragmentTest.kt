@@ -22,15 +22,14 @@ import com.ralvavex.app.base.dialog.SubscribeDialog
 import com.ralvavex.app.frontpage.activity.ActivitiesActivity
 import com.ralvavex.app.frontpage.activity.MyGamesActivity
 import com.ralvavex.standin.BackendStandIn
+import com.ralvavex.testing.StandInRule
 import com.ralvavex.testing.signIn
-import com.ralvavex.testing.startStandIn
 import com.ralvavex.testing.waitUntil
 import com.youth.banner.Banner
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -75,16 +74,10 @@ fun install(pkg: String) {
 
 @RunWith(RobolectricTestRunner::class)
 class FrontPageFragmentTest {
-    private lateinit var server: BackendStandIn
+    @get:Rule
+    val standIn = StandInRule()
+    private val server get() = standIn.server
     private lateinit var home: HomeHost
-
-    @Before
-    fun start() {
-        server = startStandIn()
-    }
-
-    @After
-    fun stop() = server.stop()
 
     private fun <T : View> v(id: Int): T = home.findViewById(id)
     private fun games() = v<RecyclerView>(R.id.rl_games_download)

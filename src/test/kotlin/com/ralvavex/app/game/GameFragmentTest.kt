@@ -14,12 +14,12 @@ import com.ralvavex.app.base.app.Event
 import com.ralvavex.app.base.app.RalvavexApplication
 import com.ralvavex.app.base.app.SingleLiveEvent
 import com.ralvavex.standin.BackendStandIn
-import com.ralvavex.testing.startStandIn
+import com.ralvavex.testing.StandInRule
 import com.ralvavex.testing.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,18 +39,12 @@ class GameHostActivity : AppCompatActivity() {
 
 @RunWith(RobolectricTestRunner::class)
 class GameFragmentTest {
-    private lateinit var server: BackendStandIn
-
-    @Before
-    fun start() {
-        server = startStandIn()
-    }
+    @get:Rule
+    val standIn = StandInRule()
+    private val server get() = standIn.server
 
     @After
-    fun stop() {
-        Jzvd.releaseAllVideos()
-        server.stop()
-    }
+    fun stop() = Jzvd.releaseAllVideos()
 
     private fun row(list: RecyclerView, pos: Int, id: Int) =
         list.findViewHolderForAdapterPosition(pos)!!.itemView.findViewById<TextView>(id).text.toString()

@@ -13,15 +13,15 @@ import com.ralvavex.app.my.ui.LogoutActivity
 import com.ralvavex.app.my.ui.widget.LogoutDialog
 import com.ralvavex.standin.BackendStandIn
 import com.ralvavex.testing.Answer
+import com.ralvavex.testing.StandInRule
 import com.ralvavex.testing.signIn
-import com.ralvavex.testing.startStandIn
 import com.ralvavex.testing.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -34,17 +34,15 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class CancelAccountTest {
     private val phone = "13800000014"
-    private lateinit var server: BackendStandIn
+    @get:Rule
+    val standIn = StandInRule()
+    private val server get() = standIn.server
 
     @Before
     fun setUp() {
-        server = startStandIn()
         signIn(server, phone)
         probeRoutes("act_login")
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun cancelled() = server.account(phone).get("cancelled").asBoolean
 

@@ -29,14 +29,14 @@ import com.ralvavex.app.my.ui.PersonMessageActivity
 import com.ralvavex.app.my.viewmodel.PersonMessageViewModel
 import com.ralvavex.standin.BackendStandIn
 import com.ralvavex.testing.Answer
+import com.ralvavex.testing.StandInRule
 import com.ralvavex.testing.signIn
-import com.ralvavex.testing.startStandIn
 import com.ralvavex.testing.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,18 +52,16 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class MyProfileScreensTest {
     private val phone = "13800000001"
-    private lateinit var server: BackendStandIn
+    @get:Rule
+    val standIn = StandInRule()
+    private val server get() = standIn.server
 
     @Before
     fun start() {
-        server = startStandIn()
         signIn(server, phone)
         // The my tab's myinfo/main request sets the header the profile requests send.
         Answer().also { getMyMainInfo(it) }.await()
     }
-
-    @After
-    fun stop() = server.stop()
 
     private fun account() = synchronized(server) { server.account(phone) }
 

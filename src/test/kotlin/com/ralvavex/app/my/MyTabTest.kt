@@ -16,14 +16,14 @@ import com.ralvavex.app.my.ui.RightsActivity
 import com.ralvavex.app.my.ui.SystemSettingActivity
 import com.ralvavex.app.my.ui.VoucherActivity
 import com.ralvavex.standin.BackendStandIn
+import com.ralvavex.testing.StandInRule
 import com.ralvavex.testing.signIn
-import com.ralvavex.testing.startStandIn
 import com.ralvavex.testing.waitUntil
 import com.youth.banner.Banner
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,11 +40,12 @@ class MyTabHost : AppCompatActivity() {
 @RunWith(RobolectricTestRunner::class)
 class MyTabTest {
     private val phone = "13800000015"
-    private lateinit var server: BackendStandIn
+    @get:Rule
+    val standIn = StandInRule()
+    private val server get() = standIn.server
 
     @Before
     fun setUp() {
-        server = startStandIn()
         signIn(server, phone)
         server.editAccount(phone) {
             addProperty("total_grow", 600); addProperty("played_times", 3)
@@ -52,9 +53,6 @@ class MyTabTest {
         }
         probeRoutes("act_web_title")
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     /** Opens the tab of [route] as the main screen does and waits for myinfo/main. */
     private fun open(route: String): Pair<MyTabHost, View> {

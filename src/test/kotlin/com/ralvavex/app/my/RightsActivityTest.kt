@@ -13,14 +13,14 @@ import com.ralvavex.app.my.ui.RightsGiftBagActivity
 import com.ralvavex.app.my.ui.RightsInfoActivity
 import com.ralvavex.app.my.ui.widget.RightsGiftBagDialog
 import com.ralvavex.standin.BackendStandIn
+import com.ralvavex.testing.StandInRule
 import com.ralvavex.testing.signIn
-import com.ralvavex.testing.startStandIn
 import com.ralvavex.testing.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -36,17 +36,15 @@ import org.robolectric.shadows.ShadowToast
 @Config(qualifiers = "w411dp-h891dp")
 class RightsActivityTest {
     private val phone = "13800000012"
-    private lateinit var server: BackendStandIn
+    @get:Rule
+    val standIn = StandInRule()
+    private val server get() = standIn.server
 
     @Before
     fun setUp() {
-        server = startStandIn()
         signIn(server, phone)
         server.editAccount(phone) { addProperty("total_grow", 600) } // level 2 (V2 from 500)
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     /** Opens the rights as the My tab does and waits for the level pages. */
     private fun openRights(): Pair<ActivityController<RightsActivity>, ViewPager> {

@@ -12,13 +12,13 @@ import com.ralvavex.app.my.ui.AboutActivity
 import com.ralvavex.app.my.ui.SystemSettingActivity
 import com.ralvavex.app.my.viewmodel.SystemSettingViewModel
 import com.ralvavex.standin.BackendStandIn
+import com.ralvavex.testing.StandInRule
 import com.ralvavex.testing.signIn
-import com.ralvavex.testing.startStandIn
 import com.ralvavex.testing.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,17 +30,15 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class SystemSettingActivityTest {
     private val phone = "13800000013"
-    private lateinit var server: BackendStandIn
+    @get:Rule
+    val standIn = StandInRule()
+    private val server get() = standIn.server
 
     @Before
     fun setUp() {
-        server = startStandIn()
         signIn(server, phone)
         probeRoutes("act_login", "act_web_title")
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun open() = Robolectric.buildActivity(SystemSettingActivity::class.java,
         Intent(RuntimeEnvironment.getApplication(), SystemSettingActivity::class.java).putExtra("phone", phone)).setup().get()

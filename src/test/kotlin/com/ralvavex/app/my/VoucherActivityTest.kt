@@ -11,13 +11,13 @@ import com.ralvavex.app.my.ui.widget.VoucherExchangeDialog
 import com.ralvavex.app.my.ui.widget.VoucherRechargeDialog
 import com.ralvavex.standin.BackendStandIn
 import com.ralvavex.testing.Answer
+import com.ralvavex.testing.StandInRule
 import com.ralvavex.testing.signIn
-import com.ralvavex.testing.startStandIn
 import com.ralvavex.testing.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,18 +30,16 @@ import java.util.Date
 class VoucherActivityTest {
     private val phone = "13800000011"
     private val day = 24 * 3600 * 1000L
-    private lateinit var server: BackendStandIn
+    @get:Rule
+    val standIn = StandInRule()
+    private val server get() = standIn.server
 
     @Before
     fun setUp() {
-        server = startStandIn()
         signIn(server, phone)
         // the My tab's load sets the token the my requests send
         Answer().also { getMyMainInfo(it) }.await()
     }
-
-    @After
-    fun tearDown() = server.stop()
 
     private fun voucher(id: Int, type: Int, amount: String, game: String, status: Int, end: Long) = JsonObject().apply {
         val time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(end))

@@ -7,13 +7,12 @@ import android.widget.EditText
 import com.ralvavex.app.base.act.WebTitleActivity
 import com.ralvavex.app.base.res.R
 import com.ralvavex.standin.BackendStandIn
+import com.ralvavex.testing.StandInRule
 import com.ralvavex.testing.signIn
-import com.ralvavex.testing.startStandIn
 import com.ralvavex.testing.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,16 +23,10 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class AddressAddDialogTest {
-    private lateinit var server: BackendStandIn
+    @get:Rule
+    val standIn = StandInRule()
+    private val server get() = standIn.server
     private val phone = "13800000021"
-
-    @Before
-    fun start() {
-        server = startStandIn()
-    }
-
-    @After
-    fun stop() = server.stop()
 
     private fun addresses() = server.account(phone)!!.getAsJsonArray("addresses")
 

@@ -3,16 +3,15 @@ package com.ralvavex.app.frontpage.activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
+import com.ralvavex.testing.StandInRule
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import android.widget.TextView
 import com.ralvavex.app.frontpage.R
 import com.ralvavex.app.frontpage.pull
 import com.ralvavex.standin.BackendStandIn
-import com.ralvavex.testing.startStandIn
 import com.ralvavex.testing.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,15 +19,9 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ArticlesActivityTest {
-    private lateinit var server: BackendStandIn
-
-    @Before
-    fun start() {
-        server = startStandIn()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val standIn = StandInRule()
+    private val server get() = standIn.server
 
     @Test
     fun featuredArticleAndOneTabPerTypeEachLoadingMoreOfItsOwn() {

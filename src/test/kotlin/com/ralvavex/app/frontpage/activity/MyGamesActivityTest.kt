@@ -12,13 +12,13 @@ import com.ralvavex.app.frontpage.rows
 import com.ralvavex.app.frontpage.text
 import com.ralvavex.standin.BackendStandIn
 import com.ralvavex.testing.Answer
+import com.ralvavex.testing.StandInRule
 import com.ralvavex.testing.signIn
-import com.ralvavex.testing.startStandIn
 import com.ralvavex.testing.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,16 +28,14 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class MyGamesActivityTest {
-    private lateinit var server: BackendStandIn
+    @get:Rule
+    val standIn = StandInRule()
+    private val server get() = standIn.server
 
     @Before
     fun start() {
-        server = startStandIn()
         signIn(server)
     }
-
-    @After
-    fun stop() = server.stop()
 
     private fun open(count: Int): Pair<MyGamesActivity, List<View>> {
         val screen = Robolectric.buildActivity(MyGamesActivity::class.java).setup().get()

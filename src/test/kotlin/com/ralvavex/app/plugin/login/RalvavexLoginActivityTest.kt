@@ -10,13 +10,12 @@ import com.ralvavex.app.acingstar.MainActivity
 import com.ralvavex.app.base.data.local.RalvavexSP
 import com.ralvavex.app.login.R
 import com.ralvavex.standin.BackendStandIn
-import com.ralvavex.testing.startStandIn
+import com.ralvavex.testing.StandInRule
 import com.ralvavex.testing.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,15 +27,9 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class RalvavexLoginActivityTest {
-    private lateinit var server: BackendStandIn
-
-    @Before
-    fun start() {
-        server = startStandIn()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val standIn = StandInRule()
+    private val server get() = standIn.server
 
     private fun open(): RalvavexLoginActivity =
         Robolectric.buildActivity(RalvavexLoginActivity::class.java, Intent().putExtra("isBack", false)).setup().get()

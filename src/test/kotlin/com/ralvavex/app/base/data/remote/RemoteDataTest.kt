@@ -4,13 +4,12 @@ import com.google.gson.JsonParser
 import com.ralvavex.app.base.data.local.RalvavexSP
 import com.ralvavex.standin.BackendStandIn
 import com.ralvavex.testing.Answer
+import com.ralvavex.testing.StandInRule
 import com.ralvavex.testing.signIn
-import com.ralvavex.testing.startStandIn
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,15 +17,9 @@ import org.robolectric.RobolectricTestRunner
 /** The backend's rules the jobs rest on, through the app's own RemoteData calls. */
 @RunWith(RobolectricTestRunner::class)
 class RemoteDataTest {
-    private lateinit var server: BackendStandIn
-
-    @Before
-    fun start() {
-        server = startStandIn()
-    }
-
-    @After
-    fun stop() = server.stop()
+    @get:Rule
+    val standIn = StandInRule()
+    private val server get() = standIn.server
 
     @Test
     fun wrongCaptchaIsRefusedAndTheRightOneSignsIn() {

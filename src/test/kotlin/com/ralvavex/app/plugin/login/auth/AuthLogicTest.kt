@@ -14,12 +14,12 @@ import com.ralvavex.app.base.data.local.RalvavexBaseSP
 import com.ralvavex.app.base.data.local.RalvavexSP
 import com.ralvavex.app.plugin.login.RalvavexLoginActivity
 import com.ralvavex.standin.BackendStandIn
-import com.ralvavex.testing.startStandIn
+import com.ralvavex.testing.StandInRule
 import com.ralvavex.testing.waitUntil
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,19 +31,17 @@ import java.time.Duration
 /** One-click SIM sign-in from the splash, through the carrier stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AuthLogicTest {
-    private lateinit var server: BackendStandIn
+    @get:Rule
+    val standIn = StandInRule()
+    private val server get() = standIn.server
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before
     fun start() {
-        server = startStandIn()
         RalvavexBaseSP.userFirstOpen = false
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_NUMBERS)
         shadowOf(app.getSystemService(TelephonyManager::class.java)).setSimState(TelephonyManager.SIM_STATE_READY)
     }
-
-    @After
-    fun stop() = server.stop()
 
     private fun next(from: () -> Intent?): Intent {
         var next: Intent? = null
