@@ -51,7 +51,6 @@ final class Accounts {
         routes.put("/myinfo/info/update_birthday", this::updateBirthday);
         routes.put("/myinfo/info/update_sex", this::updateSex);
         routes.put("/myinfo/info/auth", this::auth);
-        routes.put("/myinfo/info/auth_detail", this::authDetail);
         routes.put("/upload", this::upload);
         routes.put("/myinfo/feedback", this::feedback);
         routes.put("/myinfo/email", this::emails);
@@ -133,7 +132,7 @@ final class Accounts {
                 "wechat", "", "total_grow", 0, "integral", 0, "frozen_grow", 0, "played_times", 0,
                 "last_game", "");
         for (String list : new String[] {"addresses", "my_games", "reserved", "received_levels", "vouchers",
-                "notices", "feedback", "likes", "tasks", "uploads"}) {
+                "notices", "feedback", "tasks", "uploads"}) {
             a.add(list, new JsonArray());
         }
         a.add("auth", null);
@@ -282,14 +281,6 @@ final class Accounts {
         if (!id.matches("^\\d{17}[\\dXx]$")) throw new Refused(1, "身份证号格式不正确");
         u.add("auth", obj("real_name", name, "id", id.toUpperCase()));
         return u.get("auth");
-    }
-
-    private JsonElement authDetail(Req r) {
-        JsonObject u = s.requireUser(r);
-        if (!u.get("auth").isJsonObject()) throw new Refused(1, "尚未实名认证");
-        JsonObject a = u.getAsJsonObject("auth");
-        String id = a.get("id").getAsString();
-        return obj("real_name", a.get("real_name"), "id", id.substring(0, 3) + "***********" + id.substring(14));
     }
 
     // ---- uploads, feedback, notices ----

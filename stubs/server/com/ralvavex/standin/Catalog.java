@@ -47,7 +47,6 @@ final class Catalog {
         routes.put("/index/articles", this::articles);
         routes.put("/articles", this::articles);
         routes.put("/article/recommend", this::recommend);
-        routes.put("/article/like", this::like);
         routes.put("/task/complete", this::task);
         routes.put("/myinfo/main", this::main);
         routes.put("/myinfo/rights", this::rights);
@@ -203,28 +202,6 @@ final class Catalog {
         if (best == null) best = list.stream().max(Comparator.comparing(a -> a.get("likes").getAsInt())).orElse(null);
         if (best == null) throw new Refused(1, "暂无推荐文章");
         return obj("article", best);
-    }
-
-    private JsonElement like(Req r) {
-        JsonObject u = s.requireUser(r);
-        Integer id = intOf(r.body.get("id"));
-        Integer like = intOf(r.body.get("like"));
-        JsonObject article = null;
-        for (JsonElement e : s.data().getAsJsonArray("articles")) {
-            if (id != null && e.getAsJsonObject().get("id").getAsInt() == id) article = e.getAsJsonObject();
-        }
-        if (article == null) throw new Refused(1, "文章不存在");
-        JsonArray likes = u.getAsJsonArray("likes");
-        boolean liked = contains(likes, id);
-        boolean want = like == null || like == 1;
-        if (want == liked) throw new Refused(1, liked ? "已点赞" : "尚未点赞");
-        if (want) {
-            likes.add(id);
-        } else {
-            for (int i = likes.size() - 1; i >= 0; i--) if (likes.get(i).getAsInt() == id) likes.remove(i);
-        }
-        article.addProperty("likes", article.get("likes").getAsInt() + (want ? 1 : -1));
-        return obj("id", id, "likes", article.get("likes"), "liked", want);
     }
 
     private JsonElement task(Req r) {
