@@ -38,22 +38,10 @@ public class BannerData {
         }
     }
 
-    public static class RecommendGamesBean {
-        private int game_id;
-        private String name;
+    /** A game of the home list: a game with its two list images. */
+    public static class RecommendGamesBean extends Games.GamesBean {
         private String vertical_img;
         private String vertical_img_two;
-        private int download_num;
-        private int appointment_num;
-        private Games.GamesBean.GameStatusBean game_status;
-
-        public int getGame_id() {
-            return game_id;
-        }
-
-        public String getName() {
-            return name;
-        }
 
         public String getVertical_img() {
             return vertical_img;
@@ -61,22 +49,6 @@ public class BannerData {
 
         public String getVertical_img_two() {
             return vertical_img_two;
-        }
-
-        public int getDownload_num() {
-            return download_num;
-        }
-
-        public void setDownload_num(int download_num) {
-            this.download_num = download_num;
-        }
-
-        public int getAppointment_num() {
-            return appointment_num;
-        }
-
-        public Games.GamesBean.GameStatusBean getGame_status() {
-            return game_status;
         }
     }
 }
