@@ -7,6 +7,8 @@ import android.widget.TextView
 import com.ralvavex.app.acingstar.ui.widget.PrivacyPolicyDialog
 import com.ralvavex.app.base.act.WebTitleActivity
 import com.ralvavex.testing.freshApp
+import com.ralvavex.testing.waitUntil
+import com.umeng.commonsdk.UMConfigure
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -51,6 +53,8 @@ class SplashActivityTest {
         dialog.findViewById<TextView>(R.id.btn_privacy_policy_success).performClick()
         assertFalse(dialog.isShowing)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        // Consent starts the push SDK; its statistics part finishes its init.
+        waitUntil { UMConfigure.getInitStatus() }
 
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(GuideActivity::class.java.name, next.component!!.className)
