@@ -156,16 +156,32 @@ class MyProfileScreensTest {
         list.restart().resume()
         waitUntil { frames(); rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tv_name).text == "李四" }
 
-        menu(1, 1)
+        // After that refresh, deleting the first row and then the last one removes both.
+        menu(0, 1)
         waitUntil { account()["addresses"].asJsonArray.size() == 1 }
-        assertEquals(1, rows.adapter!!.itemCount)
-        assertEquals("李四", account()["addresses"].asJsonArray[0].asJsonObject["name"].asString)
+        assertEquals("王五", account()["addresses"].asJsonArray[0].asJsonObject["name"].asString)
+        frames()
+        menu(0, 1)
+        waitUntil { account()["addresses"].asJsonArray.size() == 0 }
+        assertEquals(0, rows.adapter!!.itemCount)
     }
 
     @Test
-    fun realNameScreensShowTheirLayouts() {
+    fun realNameIsSubmittedAndAMalformedIdIsRefused() {
         val auth = Robolectric.buildActivity(AuthActivity::class.java).setup().get()
-        assertTrue(auth.view<View>(R.id.edit_auth_id).isShown && auth.view<View>(R.id.bottom_dialog_commit).isShown)
+        fun submit(name: String, id: String): String {
+            auth.view<EditText>(R.id.edit_name).setText(name)
+            auth.view<EditText>(R.id.edit_auth_id).setText(id)
+            val shown = ShadowToast.shownToastCount()
+            auth.view<View>(R.id.bottom_dialog_commit).performClick()
+            waitUntil { ShadowToast.shownToastCount() > shown }
+            return ShadowToast.getTextOfLatestToast()
+        }
+        assertEquals("身份证号格式不正确", submit("王小明", "1101051990030712"))
+        assertTrue(account()["auth"].isJsonNull)
+        assertEquals("success", submit("王小明", "11010519900307123X"))
+        assertEquals("王小明", account()["auth"].asJsonObject["real_name"].asString)
+        assertEquals("11010519900307123X", account()["auth"].asJsonObject["id"].asString)
         val detail = Robolectric.buildActivity(AuthDetailActivity::class.java).setup().get()
         assertTrue(detail.view<View>(R.id.verified_name).isShown)
     }

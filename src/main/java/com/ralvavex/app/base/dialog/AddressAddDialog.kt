@@ -68,6 +68,9 @@ class AddressAddDialog(context: Context) : BottomSheetDialogFragment() {
 
     private fun initData() {
         var hintStr = 0
+        dialogAddressAddBinding.chipFilter.setOnCheckedChangeListener { _, isChecked ->
+            hintStr = if (isChecked) 1 else 0
+        }
         if (address != null) {
             dialogAddressAddBinding.phoneEms.setText(
                 address.phone,

@@ -96,14 +96,14 @@ open class AddressActivity : BaseActivity() {
 
         personalViewModel.userInfo.observe(this) {
             Log.i("test", "userInfo :$personalViewModel")
-            addressList = it.addresses
-            // The adapter is built on the first emission. Later emissions refresh it through
-            // updateData.
+            // The adapter is built on the first emission and keeps addressList itself, so the
+            // rows and the delete menu share one list. Later emissions refresh it through updateData.
             if (adapter == null) {
+                addressList = it.addresses
                 adapter = AddressAdapter(this)
                 adapter!!.setList(addressList)
             } else {
-                adapter!!.updateData(addressList)
+                adapter!!.updateData(it.addresses)
             }
             // The adapter is reassigned on every emission, even when it already exists.
             addressBinding.recyclerViewList.adapter = adapter

@@ -3,6 +3,7 @@ package com.ralvavex.app.base.dialog
 import android.content.Intent
 import android.os.Looper
 import android.webkit.WebView
+import android.widget.CompoundButton
 import android.widget.EditText
 import com.ralvavex.app.base.act.WebTitleActivity
 import com.ralvavex.app.base.res.R
@@ -74,5 +75,16 @@ class AddressAddDialogTest {
         edit.fill("李四", "13800000021", "上海市徐汇区2号")
         waitUntil { addresses()[0].asJsonObject["name"].asString == "李四" }
         assertEquals(1, addresses().size())
+
+        // A ticked 设为默认地址 makes a new address the default, and editing it keeps it so.
+        fun named(name: String) = addresses().map { it.asJsonObject }.single { it["name"].asString == name }
+        val second = sheet("{}")
+        second.requireView().findViewById<CompoundButton>(R.id.chip_filter).isChecked = true
+        second.fill("王五", "13800000022", "上海市徐汇区3号")
+        waitUntil { addresses().size() == 2 }
+        assertEquals(1, named("王五")["default"].asInt)
+        sheet(named("王五").toString()).fill("王五", "13800000022", "上海市徐汇区4号")
+        waitUntil { named("王五")["address"].asString == "上海市徐汇区4号" }
+        assertEquals(1, named("王五")["default"].asInt)
     }
 }
