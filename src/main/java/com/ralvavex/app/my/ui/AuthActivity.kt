@@ -45,6 +45,7 @@ class AuthActivity : BaseActivity() {
 
         // 提交审核
         authBinding.bottomDialogCommit.setOnClickListener {
+            authViewModel.postData(authBinding.editName.text.toString(), authBinding.editAuthId.text.toString())
         }
     }
 }

@@ -5,20 +5,24 @@ import androidx.lifecycle.ViewModel
 import com.ralvavex.app.base.net.callback.RequestCallback
 import com.ralvavex.app.my.data.myInfo.AuthInfo
 import com.ralvavex.app.my.data.network.addAuth
+import com.ralvavex.app.my.util.Utils.Utils_2
 
 class AuthViewModel : ViewModel() {
     private val TAG = "Ralvavex-AuthViewModel"
 
     var authInfo: MutableLiveData<AuthInfo> = MutableLiveData()
 
-    private fun postData() {
+    fun postData(realName: String, id: String) {
         val params = HashMap<String, Any>()
+        params["real_name"] = realName
+        params["id"] = id
         addAuth(params, object : RequestCallback<Any> {
             override fun onSuccess(msg: String, data: Any?) {
-
+                Utils_2.toast(msg)
             }
 
             override fun onFail(code: Int, msg: String) {
+                Utils_2.toast(msg)
             }
 
         })
