@@ -57,9 +57,11 @@ class PushTest {
         val app = RuntimeEnvironment.getApplication()
         UpushTags.add(app, "vip1")
         UpushTags.delete(app, "vip1")
-        assertTrue(UpushTags.getAllTags(app).isEmpty())
         fun logged(text: String) = ShadowLog.getLogsForTag("UpushTags").any { it.msg.startsWith(text) }
-        // No device token on this device: the SDK refuses each call and UpushTags reports it.
-        waitUntil { logged("add tag failure!") && logged("delete tag failure!") && logged("get all tag failure!") }
+        // No device token on this device: the SDK refuses each call and UpushTags reports it;
+        // getAllTags returns only once the SDK has answered, even when its threads are busy a moment.
+        repeat(Runtime.getRuntime().availableProcessors()) { com.umeng.message.common.d.a(Runnable { Thread.sleep(300) }) }
+        assertTrue(UpushTags.getAllTags(app).isEmpty() && logged("get all tag failure!"))
+        waitUntil { logged("add tag failure!") && logged("delete tag failure!") }
     }
 }

@@ -60,7 +60,7 @@ public class AppUtils {
 
 
     /**
-     * Builds a dialog that cannot be cancelled. The positive button runs command and the negative
+     * Shows a dialog that cannot be cancelled. The positive button runs command and the negative
      * button finishes ctx.
      */
     public static void showPrivacyDialog(Activity ctx, Runnable command) {
@@ -108,6 +108,6 @@ public class AppUtils {
                     }
                 })
                 .setCancelable(false)
-                .create().setOwnerActivity(ctx);
+                .show().setOwnerActivity(ctx);
     }
 }

@@ -134,8 +134,7 @@ class MainActivity : BaseMainActivity() {
     }
 
     /**
-     * A dialog appears only when the installed version code is lower than or equal to the
-     * server's. A null force shows nothing. Force 1 shows the dialog on every emission. Other
+     * A dialog appears only when the installed version code is lower than the server's. A null force shows nothing. Force 1 shows the dialog on every emission. Other
      * values show it at most once per calendar day.
      */
     private fun checkVersionData() {
@@ -143,7 +142,7 @@ class MainActivity : BaseMainActivity() {
             Log.d(TAG, "initData: ")
             updateData = it
             // versionCode!! throws if the response omits it.
-            if (updateData!= null && ApkUtils.getVersionCode(this) <= updateData!!.versionCode!!) {
+            if (updateData!= null && ApkUtils.getVersionCode(this) < updateData!!.versionCode!!) {
                 if (updateData!!.force != null) {
                     val force = updateData!!.force
                     val isForce = force == FORCE

@@ -80,6 +80,8 @@ public class SplashActivity extends BaseActivity {
      */
     private void init() {
         Handler handler = new Handler(message -> {
+            // The user may have left the splash screen in the meantime.
+            if (isFinishing()) return false;
             BuglyUtils.getInstance().initBugly(this);
             initUmengSDK();
             if (isUserFirstOpen) {

@@ -10,6 +10,9 @@ import com.umeng.message.PushAgent
 import com.umeng.message.common.inter.ITagManager
 import com.umeng.message.tag.TagManager
 
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
+
 object UpushTags {
 
     private val TAG: String = "UpushTags"
@@ -55,6 +58,7 @@ object UpushTags {
 
         // Filled by the callback only on success, so it stays empty when the fetch fails.
         val arrayList: ArrayList<String> = ArrayList<String>()
+        val done = CountDownLatch(1)
 
         pushAgent.getTagManager().getTags(object : TagManager.TagListCallBack {
             override fun onMessage(isSuccess: Boolean, result: List<String>?) {
@@ -64,10 +68,12 @@ object UpushTags {
                 } else {
                     Log.e(TAG, "get all tag failure! ${result.toString()}");
                 }
+                done.countDown()
             }
         })
 
-        return arrayList
+        // The callback runs on the SDK's own thread: wait for it, and hand out no list it may still fill.
+        return if (done.await(5, TimeUnit.SECONDS)) arrayList else ArrayList()
     }
 
     @JvmStatic

@@ -1,5 +1,8 @@
 package com.ralvavex.app.acingstar
 
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -59,6 +62,18 @@ class SplashActivityTest {
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(GuideActivity::class.java.name, next.component!!.className)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun privacyPromptShowsAndAgreeingRunsItsCommand() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var agreed = false
+        AppUtils.showPrivacyDialog(activity) { agreed = true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(agreed)
     }
 
     @Test

@@ -15,8 +15,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.chenenyu.router.Router
 import com.chenenyu.router.template.RouteTable
+import com.google.gson.Gson
 import com.ralvavex.app.acingstar.ui.widget.CancelLogoutDialog
 import com.ralvavex.app.base.app.RalvavexApplication
+import com.ralvavex.app.base.bean.VersionUpdateData
 import com.ralvavex.app.base.data.local.RalvavexSP
 import com.ralvavex.app.base.data.remote.RemoteData
 import com.ralvavex.app.base.dialog.VersionUpdateDialog
@@ -91,12 +93,24 @@ class VersionUpdateTest {
             assertEquals(View.GONE, dialog.findViewById<View>(R.id.btn_close).visibility)
             dialog.dismiss()
         }
+        // Its update button starts one download, though each permission asked for is granted.
+        answered(launch())
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.INSTALL_PACKAGES)
+        prompt()!!.findViewById<View>(R.id.btn_update_dialog).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, shadowOf(app.getSystemService(DownloadManager::class.java)).requestCount)
     }
 
     @Test
     fun sameVersionOffersNothing() {
         synchronized(server) { versions().remove(1) }
-        assertEquals("已是最新版本", answered(launch()).resultMsg.value)
+        val main = launch()
+        assertEquals("已是最新版本", answered(main).resultMsg.value)
+        assertNull(prompt())
+        // An answer that names the installed version itself offers nothing either.
+        ViewModelProvider(main)[MainViewModel::class.java].result.value =
+            Gson().fromJson(versions()[0].toString(), VersionUpdateData::class.java)
         assertNull(prompt())
     }
 

@@ -13,12 +13,13 @@ import com.ralvavex.app.plugin.login.bean.UserBean;
 import com.chenenyu.router.Router;
 import com.google.gson.Gson;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Single shared instance, created on the first getInstance call. It keeps the context last passed
- * to showLoginAct for later navigation.
+ * to showLoginAct, weakly, for later navigation.
  */
 public class LoginLogic {
 
@@ -26,7 +27,7 @@ public class LoginLogic {
 
     private static LoginLogic instance;
 
-    private Context context;
+    private WeakReference<Context> context;
 
     private LoginLogic() {
 
@@ -42,7 +43,7 @@ public class LoginLogic {
     public void showLoginAct(boolean isBack, Context context) {
         // showAgreementAct routes from this stored context, so showLoginAct must have run before
         // it.
-        this.context = context;
+        this.context = new WeakReference<>(context);
         Bundle bundle = new Bundle();
         bundle.putBoolean("isBack", isBack);
         Router.build("act_login").with(bundle).go(context);
@@ -51,6 +52,7 @@ public class LoginLogic {
     public void loginDone(Object data) {
         // data.toString() must be JSON whose keys match UserBean's field names.
         UserBean bean = new Gson().fromJson(data.toString(), UserBean.class);
+        if (bean == null) return;
         RalvavexSP.saveTokenId(bean.getJwt_token());
         RalvavexSP.saveUnionId(bean.getUnionid());
 
@@ -61,7 +63,7 @@ public class LoginLogic {
     }
 
     public void showAgreementAct() {
-        Router.build("act_agreement").go(context);
+        Router.build("act_agreement").go(context.get());
     }
 
     /**

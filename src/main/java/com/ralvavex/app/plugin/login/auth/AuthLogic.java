@@ -157,7 +157,7 @@ public class AuthLogic {
                 .setLogBtn(1000, 44)
                 .setCheckBoxImgPath("ic_login_cb_selected", "ic_login_cb_normal", 18, 18)
                 //  协议设置
-                .setPrivacyAlignment("我已阅读并同意$$运营商条款$$用户协议和隐私政策并使用本机号码校验", "用户协议", RalvavexConst.URL_PRIVACY, "隐私政策", RalvavexConst.URL_SERVICE,
+                .setPrivacyAlignment("我已阅读并同意$$运营商条款$$用户协议和隐私政策并使用本机号码校验", "用户协议", RalvavexConst.URL_SERVICE, "隐私政策", RalvavexConst.URL_PRIVACY,
                         null, null, null,
                         null)
                 //  协议整体文字大小和颜色,隐私栏文字大小
