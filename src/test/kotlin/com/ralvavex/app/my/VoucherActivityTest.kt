@@ -1,5 +1,6 @@
 package com.ralvavex.app.my
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -22,8 +23,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
+import java.time.Duration
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
@@ -111,5 +114,31 @@ class VoucherActivityTest {
         tabs.getTabAt(2)!!.select()
         waitUntil { empty.visibility == View.VISIBLE }
         assertEquals(0, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun rowsScrolledOntoTheHolderOfACountdownShowOnlyTheirOwnVoucher() {
+        val now = System.currentTimeMillis()
+        server.editAccount(phone) {
+            getAsJsonArray("vouchers").apply {
+                for (i in 1..9) add(voucher(i, 1, "$i", "星海远征", 1, now + 10 * day))
+                add(voucher(10, 2, "15", "美团外卖", 1, now + day))
+            }
+        }
+        val list = Robolectric.buildActivity(VoucherActivity::class.java).setup().get()
+            .findViewById<RecyclerView>(R.id.recycler_view_list)
+        waitUntil { list.adapter!!.itemCount == 10 }
+        settle()
+        // the Meituan voucher on top counts down; its holder, scrolled off, comes back for ordinary ones
+        repeat(15) {
+            list.scrollBy(0, 150)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+            for (row in (0 until list.childCount).map { list.getChildAt(it) }.filter { text(it, R.id.tv_volume_price).text != "15" }) {
+                assertTrue(text(row, R.id.tv_voucher_time).text.startsWith("有效期至："))
+                assertEquals(View.VISIBLE, text(row, R.id.voucher_condition).visibility)
+                assertEquals(View.GONE, text(row, R.id.voucher_recharge_tv).visibility)
+            }
+        }
+        assertEquals("1", text(list.getChildAt(list.childCount - 1), R.id.tv_volume_price).text)
     }
 }

@@ -66,9 +66,9 @@ class VoucherAdapter(context: Context) :
 
     @SuppressLint("ResourceAsColor", "SetTextI18n", "UseCompatLoadingForDrawables")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        // Cancels the timer stored at index position of listCountDownTimer, counted in start
-        // order, if that many exist; the cancelled timer stays in the list.
-        cancelCountDownTimer(position)
+        // Cancels the countdown this holder's time view last showed, so it stops writing into the
+        // row now bound; the cancelled timer stays in listCountDownTimer.
+        (holder.mTimeTv.tag as? CountDownTimer)?.cancel()
         val dataBean = mList[position]
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         // The pattern is read in the device's default time zone, and a value that does not match
@@ -103,9 +103,14 @@ class VoucherAdapter(context: Context) :
         )
 
         // These defaults are set before the status branch so that a recycled holder does not keep
-        // the tag, colours or background of the voucher it showed last; statuses other than 2, 5
-        // and 6 keep them.
+        // the tag, colours, backgrounds or recharge label of the voucher it showed last; statuses
+        // other than 2, 5 and 6 keep them.
         holder.mTagTv.visibility = View.INVISIBLE
+        holder.mCondition.visibility = View.VISIBLE
+        holder.mRechargeTv.visibility = View.GONE
+        holder.mCardView.setCardBackgroundColor(
+            ContextCompat.getColor(mContext, android.R.color.white)
+        )
         holder.voucherItem
             .setBackground(
                 ContextCompat.getDrawable(
@@ -294,8 +299,8 @@ class VoucherAdapter(context: Context) :
     /**
      * Ticks once a second and shows the remaining time as HH:mm:ss, where hours are not capped at
      * 24. For example, 90,061,000 ms gives 90061 s, which is 1501 min, 25 h and 1 min, and is
-     * shown as "25:01:01". The timer is added to listCountDownTimer so that cancelCountDownTimer()
-     * can stop it.
+     * shown as "25:01:01". The timer is kept as the view's tag, so a rebind of its row can stop it,
+     * and added to listCountDownTimer so that cancelCountDownTimer() can stop it.
      */
     fun countDown(time: Long, view: TextView) {
         val timer: CountDownTimer =
@@ -339,6 +344,7 @@ class VoucherAdapter(context: Context) :
                 }
             }
         timer.start()
+        view.tag = timer
         listCountDownTimer.add(timer)
     }
 
