@@ -1,6 +1,8 @@
 package com.ralvavex.app.my
 
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.webkit.WebView
 import android.widget.Button
@@ -134,5 +136,28 @@ class RightsActivityTest {
         // back on the rights page the level is refetched and shows the bag received
         rights.pause().stop().restart().start().resume()
         waitUntil { page(pager, 2).findViewById<Button>(R.id.rights_receive_btn).text == "已领取" }
+    }
+
+    @Test
+    fun aChosenVoucherIsMarkedOnItsOwnRowOnlyWhileScrolling() {
+        synchronized(server) { // level 2's bag offers 12 vouchers
+            val ids = server.data().getAsJsonObject("rights").getAsJsonArray("levels")[2].asJsonObject.getAsJsonArray("coupon_ids")
+            repeat(3) { listOf(2, 3, 4).forEach(ids::add) }
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), RightsGiftBagActivity::class.java).putExtra("vip_level", 2)
+        val list = Robolectric.buildActivity(RightsGiftBagActivity::class.java, intent).setup().get()
+            .findViewById<RecyclerView>(R.id.rights_gift_bag_rv)
+        waitUntil { list.adapter!!.itemCount == 12 }
+        settle()
+        fun marked(position: Int) = list.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<View>(R.id.layout_rights_gift_bag)
+            ?.let { (it.background as GradientDrawable).color!!.defaultColor != Color.WHITE }
+        list.getChildAt(0).findViewById<View>(R.id.layout_rights_gift_bag).performClick()
+        assertEquals(true, marked(0))
+        for (dy in List(10) { 150 } + List(10) { -150 }) {
+            list.scrollBy(0, dy)
+            settle()
+            assertEquals(listOf(false), (1 until 12).mapNotNull(::marked).distinct())
+        }
+        assertEquals(true, marked(0))
     }
 }

@@ -66,6 +66,10 @@ public class RightGiftBagAdapter extends RecyclerView.Adapter<RightGiftBagAdapte
         holder.condition.setText("满"+voucher.getAmount_limit()+"可用");
         holder.limit.setText(voucher.getUsage_content());
         holder.detail_rule.setText(voucher.getRule_content());
+        // A recycled row shows the selection of the voucher it now holds; a list that cannot be
+        // chosen from shows none.
+        holder.layout_rights_gift_bag.setBackgroundResource(isClick && Boolean.TRUE.equals(voucher.getSelected())
+                ? R.drawable.bg_white_selected_rights_radius : R.drawable.bg_white_rights_radius);
         holder.rule_name.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
