@@ -212,6 +212,13 @@ class MyProfileScreensTest {
     }
 
     @Test
+    fun anotherSignInIsShownItsOwnProfile() {
+        signIn(server, "13800000002")
+        val activity = Robolectric.buildActivity(PersonMessageActivity::class.java).setup().get()
+        waitUntil { activity.view<TextView>(R.id.phone).text == "13800000002" }
+    }
+
+    @Test
     fun noticesAreListedAndATapOpensTheDetail() {
         Router.register(RouteTable { it["act_notice_detail"] = NotificationDetailsActivity::class.java })
         val activity = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()

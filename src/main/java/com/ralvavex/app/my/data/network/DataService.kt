@@ -5,19 +5,17 @@ import com.ralvavex.app.base.net.NetRequest
 import com.ralvavex.app.base.net.callback.RequestCallback
 
 /**
- * Shared by every request in this file. Only getMyMainInfo assigns it, so the other requests send
- * the token as of the last getMyMainInfo call.
+ * Shared by every request in this file. It is rebuilt from RalvavexSP on each read, so every
+ * request sends the token stored now.
  */
-private var header: String = ""
+private val header: String
+    get() = "Bearer ${RalvavexSP.getTokenId()}"
 
 /**
  * 个人中心--我的
  */
 fun getMyMainInfo(requestCallback: RequestCallback<*>) {
     val map = HashMap<String, Any>()
-    // The header is rebuilt from RalvavexSP on each call, so a token changed since the previous call
-    // takes effect here and in later requests from this file.
-    header = "Bearer ${RalvavexSP.getTokenId()}"
     return NetRequest.getNetRequest().post(
         "https://api.example/myinfo/main",
         header,
@@ -31,8 +29,6 @@ fun getMyMainInfo(requestCallback: RequestCallback<*>) {
  */
 fun getMyInfo(requestCallback: RequestCallback<*>) {
     val map = HashMap<String, Any>()
-    // This sends the header left by getMyMainInfo, so that must run first after login or a token
-    // change.
     return NetRequest.getNetRequest().post(
         "https://api.example/myinfo/info",
         header,
