@@ -209,6 +209,11 @@ class MyProfileScreensTest {
         assertEquals("游戏闪退", sent["content"].asString)
         assertEquals(1, sent["images_url"].asJsonArray.size())
         waitUntil { ShadowToast.getTextOfLatestToast() == "success" }
+
+        // a second send carries only its own upload's URL
+        activity.view<View>(R.id.bottom_dialog_commit).performClick()
+        waitUntil { account()["feedback"].asJsonArray.size() == 2 }
+        assertEquals(1, account()["feedback"].asJsonArray[1].asJsonObject["images_url"].asJsonArray.size())
     }
 
     @Test

@@ -102,6 +102,8 @@ class FeedbackViewModel : ViewModel() {
                         // files, files[index] throws IndexOutOfBoundsException.
                         val array = jsonArray.getJSONArray("urls")
                         val length = array.length()
+                        // Only this upload's URLs are sent, not those of an earlier submit.
+                        url.clear()
                         if (length > 0) {
                             for (index in 0 until length) {
 
