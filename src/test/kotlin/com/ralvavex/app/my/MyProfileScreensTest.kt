@@ -100,6 +100,9 @@ class MyProfileScreensTest {
         dialogView(activity, "QQ", R.id.bottom_dialog_commit).performClick()
         waitUntil { account()["qq"].asString == "12345" }
 
+        activity.personalViewModel.run { setPersonType("Gender"); updateSex(2) }
+        waitUntil { account()["sex"].asInt == 2 }
+
         val again = Robolectric.buildActivity(PersonMessageActivity::class.java).setup().get()
         waitUntil { again.view<TextView>(R.id.qq).text == "12345" }
         assertEquals("1990-05-06", again.view<TextView>(R.id.birthday_text).text)

@@ -100,8 +100,7 @@ class PersonMessageViewModel(application: Application) : AndroidViewModel(applic
         val map = HashMap<String, Any>()
             Log.i(TAG, " userInfo.value ${userInfo.value}")
             if (personMessageType == "Gender") {
-                // the value sent is read from userInfo, not from the argument
-                userInfo.value!!.sex?.let { map["sex"] = it }
+                sex?.let { map["sex"] = it }
             }
             url = "https://api.service.example/myinfo/info/update_sex"
 
