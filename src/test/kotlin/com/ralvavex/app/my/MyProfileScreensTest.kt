@@ -11,12 +11,15 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chenenyu.router.Router
 import com.chenenyu.router.template.RouteTable
 import com.google.gson.JsonArray
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
+import com.ralvavex.app.my.adapter.AvatarPickerAdapter
+import com.ralvavex.app.my.data.AvatarBean
 import com.ralvavex.app.my.data.network.getMyMainInfo
 import com.ralvavex.app.my.ui.AddressActivity
 import com.ralvavex.app.my.ui.AddressAddActivity
@@ -224,6 +227,17 @@ class MyProfileScreensTest {
         signIn(server, "13800000002")
         val activity = Robolectric.buildActivity(PersonMessageActivity::class.java).setup().get()
         waitUntil { activity.view<TextView>(R.id.phone).text == "13800000002" }
+    }
+
+    @Test
+    fun theAvatarGridHasOneCellPerAvatar() {
+        val activity = Robolectric.buildActivity(PersonMessageActivity::class.java).setup().get()
+        val grid = RecyclerView(activity).apply { layoutManager = GridLayoutManager(activity, 4) }
+        activity.setContentView(grid)
+        grid.adapter = AvatarPickerAdapter(activity)
+            .apply { setList(mutableListOf(AvatarBean("1", R.drawable.ic_avatar_1), AvatarBean("2", R.drawable.ic_avatar_2))) }
+        frames()
+        assertEquals(2, grid.childCount)
     }
 
     @Test

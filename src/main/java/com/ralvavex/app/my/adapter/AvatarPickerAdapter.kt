@@ -81,12 +81,13 @@ class AvatarPickerAdapter(context: Context) :
         holder.mImg.setBorderWidth(10)
         holder.mImg.setPadding(5, 5, 5, 5)
 
-        // Position 0 shows its text and has no border. Any other position keeps its border only
-        // while it is the selected one.
+        // Position 0 shows its text and has no border. Any other position hides the text and keeps
+        // its border only while it is the selected one.
         if (position == 0) {
             holder.mText.visibility = View.VISIBLE
             holder.mImg.setBorderWidth(0)
         } else {
+            holder.mText.visibility = View.GONE
             if (position == selectedPosition) {
                 holder.mImg.setBorderOverlay(false)
             } else {
@@ -119,10 +120,9 @@ class AvatarPickerAdapter(context: Context) :
     }
 
     override fun getItemCount(): Int {
-        // Below selectMax one extra row is counted: 14 avatars give 15 rows, while 15 or more give
-        // exactly the list size.
+        // One row per avatar, so every bound position has its item.
         return if (list.size < selectMax) {
-            list.size + 1
+            list.size
         } else {
             list.size
         }
