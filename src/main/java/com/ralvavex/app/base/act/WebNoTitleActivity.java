@@ -27,6 +27,7 @@ import com.ralvavex.app.base.app.SingleLiveEvent;
 import com.ralvavex.app.base.bean.GameType;
 import com.ralvavex.app.base.bean.ReportDataBean;
 import com.ralvavex.app.base.bean.ShareBean;
+import com.ralvavex.app.base.constant.RalvavexConst;
 import com.ralvavex.app.base.data.local.RalvavexSP;
 import com.ralvavex.app.base.dialog.LauchGamesDialog;
 import com.ralvavex.app.base.res.R;
@@ -58,6 +59,8 @@ public class WebNoTitleActivity extends BaseActivity {
     private String webTitle;
     private String shareUrl;
     private LoadingView loadingView;
+    // 当前页面地址，JS接口在其自己的线程读取
+    private volatile String pageUrl;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -91,6 +94,7 @@ public class WebNoTitleActivity extends BaseActivity {
         layoutParams.gravity = Gravity.CENTER;
         loadingView.setLayoutParams(layoutParams);
 
+        pageUrl = url;
         if (!TextUtils.isEmpty(url))
             binding.wbActWebNoTitle.loadUrl(url);
         binding.wbActWebNoTitle.setLayerType(View.LAYER_TYPE_HARDWARE, null);// 启用硬件加速
@@ -123,7 +127,7 @@ public class WebNoTitleActivity extends BaseActivity {
 
         //mixed content
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            binding.wbActWebNoTitle.getSettings().setMixedContentMode(0);
+            binding.wbActWebNoTitle.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         binding.wbActWebNoTitle.setWebViewClient(new WebViewClient() {
@@ -135,6 +139,7 @@ public class WebNoTitleActivity extends BaseActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 Log.i(TAG, "package started");
+                pageUrl = url;
                 if (loadingView != null) {
                     loadingView.setVisibility(View.VISIBLE);
                     loadingView.start();
@@ -237,6 +242,8 @@ public class WebNoTitleActivity extends BaseActivity {
                 String callBackFun = json.getString("callback");
                 switch (action) {
                     case "20000":
+                        // 仅本应用的H5页面可取token和设备信息
+                        if (!RalvavexConst.isH5Page(pageUrl)) break;
                         JSONObject jsonObject = new JSONObject();
                         jsonObject.putOpt("token", RalvavexSP.getTokenId());
                         jsonObject.put("report_data", getReportData());

@@ -13,6 +13,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.SslErrorHandler
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
@@ -29,6 +30,7 @@ import com.ralvavex.app.base.app.SingleLiveEvent
 import com.ralvavex.app.base.bean.Address
 import com.ralvavex.app.base.bean.ReportDataBean
 import com.ralvavex.app.base.bean.ShareBean
+import com.ralvavex.app.base.constant.RalvavexConst
 import com.ralvavex.app.base.data.local.RalvavexSP
 import com.ralvavex.app.base.dialog.AddressAddDialog
 import com.ralvavex.app.base.dialog.LauchGamesDialog
@@ -58,6 +60,8 @@ class WebTitleActivity : BaseActivity() {
     //函数名称
     var functionName: String = ""
 
+    // 当前页面地址（页面开始加载时记下），JS接口在其自己的线程读取
+    @Volatile
     private var startUrl: String? = null
 
     private var webTitle: String? = null
@@ -178,7 +182,7 @@ class WebTitleActivity : BaseActivity() {
         webSettings.userAgentString = binding.wbActWebTitle.settings.userAgentString + " app/chenStar"
         webSettings.blockNetworkImage = false
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            binding.wbActWebTitle.settings.mixedContentMode = 0
+            binding.wbActWebTitle.settings.mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
         }
         binding.wbActWebTitle.webViewClient = object : WebViewClient() {
             override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
@@ -245,8 +249,8 @@ class WebTitleActivity : BaseActivity() {
             try {
                 val paramsJson = JSONObject(paramsJsonStr)
                 when (paramsJson.getString("action")) {
-                    //通用用户信息数据
-                    "20000" -> {
+                    //通用用户信息数据，仅本应用的H5页面可取
+                    "20000" -> if (RalvavexConst.isH5Page(startUrl ?: url)) {
                         val dataJson = JSONObject().apply {
                             put("token", RalvavexSP.getTokenId())
                             put("report_data", getReportData())

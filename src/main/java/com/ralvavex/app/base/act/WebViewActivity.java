@@ -25,6 +25,7 @@ import com.ralvavex.app.base.app.SingleLiveEvent;
 import com.ralvavex.app.base.bean.GameType;
 import com.ralvavex.app.base.bean.ReportDataBean;
 import com.ralvavex.app.base.bean.ShareBean;
+import com.ralvavex.app.base.constant.RalvavexConst;
 import com.ralvavex.app.base.data.local.RalvavexSP;
 import com.ralvavex.app.base.dialog.LauchGamesDialog;
 import com.ralvavex.app.base.res.databinding.ActWebViewBinding;
@@ -55,6 +56,8 @@ public class WebViewActivity extends BaseActivity {
     private String appName;
     private String gameId;
     boolean hasShare;
+    // 当前页面地址，JS接口在其自己的线程读取
+    private volatile String pageUrl;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -81,6 +84,7 @@ public class WebViewActivity extends BaseActivity {
         loadLayoutParams.gravity = Gravity.CENTER;
         loadingView.setLayoutParams(loadLayoutParams);
 
+        pageUrl = url;
         if (!TextUtils.isEmpty(url)) {
             binding.wbActWebNoTitle.loadUrl(url);
         }
@@ -119,10 +123,10 @@ public class WebViewActivity extends BaseActivity {
                     finish();
             }
         });
-        //允许加载混合内容
+        //不加载混合内容
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             WebSettings webSettings = binding.wbActWebNoTitle.getSettings();
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         binding.wbActWebNoTitle.setWebViewClient(new WebViewClient() {
             @Override
@@ -133,6 +137,7 @@ public class WebViewActivity extends BaseActivity {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 Log.i(TAG, "package started");
+                pageUrl = url;
                 if (loadingView != null) {
                     loadingView.setVisibility(View.VISIBLE);
                     loadingView.start();
@@ -199,7 +204,8 @@ public class WebViewActivity extends BaseActivity {
                 String callback = jsonObject.getString("callback");
                 switch (action){
                     case "20000":
-                        //艾城帐号体系
+                        //艾城帐号体系，仅本应用的H5页面可取
+                        if (!RalvavexConst.isH5Page(pageUrl)) break;
                         JSONObject returnObj = new JSONObject();
                         returnObj.putOpt("token", RalvavexSP.getTokenId());
                         returnObj.put("report_data",getReportData());

@@ -1,5 +1,10 @@
 package com.ralvavex.app.base.constant;
 
+import android.net.Uri;
+
+import java.util.Arrays;
+import java.util.List;
+
 public class RalvavexConst {
 
     /**
@@ -49,5 +54,17 @@ public class RalvavexConst {
     public static String URL_SERVICE = "http://agreement.app-docs.example/sup/service.html";
     public static String URL_PRIVACY = "http://agreement.app-docs.example/sup/privacy.html";
     public static String TISHEN_STATUS = "tishen_status";
+
+    /**
+     * Hosts of the app's own H5 pages. Only an https page on one of them gets the token and device
+     * data from the web bridge (action 20000).
+     */
+    public final static List<String> H5_HOSTS = Arrays.asList("h5.example", "h5.app.example", "app.example",
+            "h5host.example", "app.host.example", "games.example");
+
+    public static boolean isH5Page(String url) {
+        Uri uri = url == null ? null : Uri.parse(url);
+        return uri != null && "https".equals(uri.getScheme()) && H5_HOSTS.contains(uri.getHost());
+    }
 
 }

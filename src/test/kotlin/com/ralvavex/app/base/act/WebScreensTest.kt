@@ -8,6 +8,7 @@ import android.content.IntentFilter
 import android.content.pm.PackageInfo
 import android.os.Bundle
 import android.view.View
+import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.ImageButton
 import android.widget.TextView
@@ -28,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class WebScreensTest {
     private val page = "https://h5.example/static/h5/#/activity/noob"
+    private val other = "https://other.example/"
 
     private fun <T : android.app.Activity> open(cls: Class<T>, vararg extras: Pair<String, Any>): T {
         val bundle = Bundle()
@@ -85,6 +87,7 @@ class WebScreensTest {
             .getJSONObject("data")
 
         assertEquals("tok123", data("""{"action":"20000"}""").getString("token"))
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.settings.mixedContentMode)
         assertTrue(data("""{"action":"20011","data":{"apk":"com.example.other,com.example.stargame"}}""").getBoolean("apk"))
         assertFalse(data("""{"action":"20011","data":{"apk":"com.example.other"}}""").getBoolean("apk"))
         // Launch: the installed one of the listed packages starts.
@@ -114,6 +117,10 @@ class WebScreensTest {
         val text = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
             .getStringExtra(Intent.EXTRA_TEXT)
         assertEquals("T\nD\nhttps://s.example/x", text)
+
+        // The user followed a link to another site: its page gets no token.
+        shadowOf(webView).webViewClient.onPageStarted(webView, other, null)
+        assertEquals("", bridge.appAction("""{"action":"20000"}"""))
     }
 
     @Test
@@ -131,6 +138,12 @@ class WebScreensTest {
             shadowOf(webView).lastEvaluatedJavascript)
         // This screen's bridge needs a callback name for every action.
         assertEquals("", bridge.appAction("""{"action":"20000"}"""))
+        RalvavexSP.saveTokenId("tok123")
+        val token = """{"action":"20000","callback":"cb"}"""
+        assertTrue(bridge.appAction(token).contains("tok123"))
+        shadowOf(webView).webViewClient.onPageStarted(webView, other, null)
+        assertEquals("", bridge.appAction(token))
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.settings.mixedContentMode)
 
         val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
         (0 until toolbar.childCount).map(toolbar::getChildAt)
@@ -147,7 +160,13 @@ class WebScreensTest {
         val bridge = shadowOf(webView).getJavascriptInterface("Android") as WebViewActivity.WebLogicInterface
         val answer = JSONObject(bridge.appAction("""{"action":"20000","callback":"cb"}"""))
         assertEquals("tok123", answer.getJSONObject("data").getString("token"))
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, webView.settings.mixedContentMode)
         activity.findViewById<View>(R.id.webview_back).performClick()
         assertTrue(activity.isFinishing)
+
+        // Opened on another site's address, the screen keeps the token from it.
+        val elsewhere = open(WebViewActivity::class.java, "webUrl" to other).findViewById<WebView>(R.id.wb_act_web_no_title)
+        val otherBridge = shadowOf(elsewhere).getJavascriptInterface("Android") as WebViewActivity.WebLogicInterface
+        assertEquals("", otherBridge.appAction("""{"action":"20000","callback":"cb"}"""))
     }
 }
