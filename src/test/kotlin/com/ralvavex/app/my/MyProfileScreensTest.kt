@@ -17,6 +17,7 @@ import com.chenenyu.router.template.RouteTable
 import com.google.gson.JsonArray
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.entity.LocalMedia
+import com.ralvavex.app.base.act.NotificationAdapter
 import com.ralvavex.app.my.data.network.getMyMainInfo
 import com.ralvavex.app.my.ui.AddressActivity
 import com.ralvavex.app.my.ui.AddressAddActivity
@@ -214,6 +215,10 @@ class MyProfileScreensTest {
     @Test
     fun noticesAreListedAndATapOpensTheDetail() {
         Router.register(RouteTable { it["act_notice_detail"] = NotificationDetailsActivity::class.java })
+        synchronized(server) {
+            val notices = server.data().getAsJsonArray("notices")
+            notices.add(notices[0].asJsonObject.deepCopy().apply { addProperty("id", 2); addProperty("title", "第二条通知") })
+        }
         val activity = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
         val rows = activity.view<RecyclerView>(R.id.notification_rl)
         waitUntil { (rows.adapter?.itemCount ?: 0) > 0 }
@@ -227,6 +232,16 @@ class MyProfileScreensTest {
             shadowOf(activity).nextStartedActivity).setup().get()
         assertEquals(title, detail.view<TextView>(R.id.notice_title).text.toString())
         assertTrue(detail.view<TextView>(R.id.notice_content).text.isNotEmpty())
+
+        // The first row removed, the row below it moves up unbound again and still opens its own notice.
+        (rows.adapter as NotificationAdapter).remove(0)
+        frames()
+        val next = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        next.performClick()
+        val nextDetail = Robolectric.buildActivity(NotificationDetailsActivity::class.java,
+            shadowOf(activity).nextStartedActivity).setup().get()
+        assertEquals(next.findViewById<TextView>(R.id.tv_notification_title).text.toString(),
+            nextDetail.view<TextView>(R.id.notice_title).text.toString())
     }
 
     @Test

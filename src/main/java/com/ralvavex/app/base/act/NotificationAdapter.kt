@@ -53,7 +53,9 @@ class NotificationAdapter(context: Context?) :
         holder.mTimeTv.text = mList[position].createdAt
         holder.mTitleTv.text = mList[position].title
         holder.layout.setOnClickListener {
-            val data = mList[position]
+            // The row's position now, not the one it was bound at: rows below a removed one keep
+            // their old binding.
+            val data = mList.getOrNull(holder.bindingAdapterPosition) ?: return@setOnClickListener
             val jsonData = Gson().toJson(data)
 
             // Pass JSON data to the detail page through the router bundle
