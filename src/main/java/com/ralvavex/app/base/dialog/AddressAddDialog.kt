@@ -15,12 +15,13 @@ import com.ralvavex.app.base.constant.RalvavexConst
 import com.ralvavex.app.base.res.databinding.DialogAddressAddBinding
 import com.ralvavex.app.base.utils.Utils
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.gson.Gson
 import java.util.regex.Pattern
 
 /**
  * This bottom sheet either adds a new address or edits the one passed to setData.
  */
-class AddressAddDialog(context: Context) : BottomSheetDialogFragment() {
+class AddressAddDialog(context: Context? = null) : BottomSheetDialogFragment() {
     private lateinit var dialogAddressAddBinding: DialogAddressAddBinding
     private lateinit var addressAddViewModel: AddressAddViewModel
     private var address = Address()
@@ -37,6 +38,9 @@ class AddressAddDialog(context: Context) : BottomSheetDialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A sheet restored by the framework goes on editing the same address.
+        savedInstanceState?.getString("address")?.let { address = Gson().fromJson(it, Address::class.java) }
+        addressItem = savedInstanceState?.getInt("addressItem", DEFAULT_VALUE) ?: addressItem
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogBg)
         dialogAddressAddBinding = DialogAddressAddBinding.inflate(layoutInflater)
         addressAddViewModel = ViewModelProvider(this).get(
@@ -59,6 +63,12 @@ class AddressAddDialog(context: Context) : BottomSheetDialogFragment() {
         return dialogAddressAddBinding.root
     }
 
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("address", Gson().toJson(address))
+        outState.putInt("addressItem", addressItem)
+    }
 
     fun setData(data: Address, id: Int) {
         address = data

@@ -35,9 +35,10 @@ class AddressAddDialogTest {
     fun pageOpensTheSheetWhichChecksSavesAndCallsThePageBack() {
         signIn(server, phone)
         val app = RuntimeEnvironment.getApplication()
-        val activity = Robolectric.buildActivity(WebTitleActivity::class.java,
+        val controller = Robolectric.buildActivity(WebTitleActivity::class.java,
             Intent(app, WebTitleActivity::class.java).putExtra("title", "收货地址").putExtra("webUrl", "https://h5.example/a"))
-            .setup().get()
+            .setup()
+        val activity = controller.get()
         val webView = activity.findViewById<WebView>(R.id.wb_act_web_title)
         val bridge = shadowOf(webView).getJavascriptInterface("Android") as WebTitleActivity.WebLogicInterface
 
@@ -86,5 +87,14 @@ class AddressAddDialogTest {
         sheet(named("王五").toString()).fill("王五", "13800000022", "上海市徐汇区4号")
         waitUntil { named("王五")["address"].asString == "上海市徐汇区4号" }
         assertEquals(1, named("王五")["default"].asInt)
+
+        // The screen is recreated (e.g. rotated) while the sheet edits an address: it comes back and
+        // still updates that address.
+        sheet(named("王五").toString())
+        controller.recreate()
+        (controller.get().supportFragmentManager.findFragmentByTag("web") as AddressAddDialog)
+            .fill("王五", "13800000022", "上海市徐汇区5号")
+        waitUntil { named("王五")["address"].asString == "上海市徐汇区5号" }
+        assertEquals(2, addresses().size())
     }
 }
