@@ -5,6 +5,7 @@ import android.app.DownloadManager
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
+import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.os.SystemClock
@@ -20,6 +21,7 @@ import com.ralvavex.app.base.app.RalvavexApplication
 import com.ralvavex.app.base.data.local.RalvavexSP
 import com.ralvavex.app.base.data.remote.RemoteData
 import com.ralvavex.app.base.dialog.VersionUpdateDialog
+import com.ralvavex.app.base.download.VersionUpdateHelper
 import com.ralvavex.standin.BackendStandIn
 import com.ralvavex.testing.Answer
 import com.ralvavex.testing.StandInRule
@@ -40,6 +42,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
 /** The main screen's version prompt, download and cancel-logout notice (its tab pages are left out). */
@@ -89,6 +92,8 @@ class VersionUpdateTest {
             answered(launch())
             val dialog = prompt()!!
             assertEquals(View.GONE, dialog.findViewById<View>(R.id.btn_close).visibility)
+            dialog.onBackPressed()
+            assertTrue(dialog.isShowing)
             dialog.dismiss()
         }
     }
@@ -140,6 +145,37 @@ class VersionUpdateTest {
         assertEquals("${app.packageName}.file.provider", install!!.data!!.authority)
         assertEquals("application/vnd.android.package-archive", install!!.type)
         waitUntil { status.value?.peekContent()?.downloadStatus == "DOWNLOAD_SUCCESSFUL" }
+    }
+
+    @Test
+    fun apkOfAnEarlierUpdateIsNotReusedAndAFailedDownloadStopsPolling() {
+        val main = launch()
+        answered(main)
+        val sig = arrayOf(Signature("0a0b0c"))
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signatures = sig
+        // The APK of the version installed now is still there: the new one is downloaded, and the
+        // download manager saves it under another name.
+        val dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).apply { mkdirs() }
+        val old = File(dir, "app-release.apk").apply { writeText("apk") }
+        shadowOf(app.packageManager).setPackageArchiveInfo(old.path,
+            PackageInfo().apply { packageName = app.packageName; signatures = sig; longVersionCode = 1 })
+        val url = "${server.baseUrl()}/apk/app-2.0.0.apk"
+        val helper = VersionUpdateHelper(main, url).apply { loadVersion() }
+        val downloads = shadowOf(app.getSystemService(DownloadManager::class.java))
+        assertEquals(1, downloads.requestCount)
+        ReflectionHelpers.setField(downloads.getRequest(0), "mDestinationUri", Uri.fromFile(File(dir, "app-release-1.apk")))
+        shadowOf(downloads.getRequest(0)).status = DownloadManager.STATUS_SUCCESSFUL
+        waitUntil { helper.path.isNotEmpty() }
+        assertTrue(helper.path, helper.path.endsWith("/app-release-1.apk"))
+
+        // A download that fails is no longer polled.
+        fun timers() = Thread.getAllStackTraces().keys.filter { it.name.startsWith("Timer-") }.toSet()
+        val before = timers()
+        VersionUpdateHelper(main, url).loadVersion()
+        val poll = timers() - before
+        assertEquals(1, poll.size)
+        shadowOf(downloads.getRequest(1)).status = DownloadManager.STATUS_FAILED
+        waitUntil { poll.none { it.isAlive } }
     }
 
     @Test

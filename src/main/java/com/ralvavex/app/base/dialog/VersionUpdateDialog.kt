@@ -50,10 +50,11 @@ class VersionUpdateDialog(context: Context) : Dialog(context), View.OnClickListe
 
         //是否是强制更新
         when(updateData.force) {
-            // Only a force value of 1 hides the close button. Every other value lets the user
-            // close it.
+            // Only a force value of 1 hides the close button and ignores the back key. Every other
+            // value lets the user close it.
             DEFAULT_FORCE -> {
                 binding.btnClose.visibility  = View.GONE
+                setCancelable(false)
             }
             else -> {
                 binding.btnClose.visibility = View.VISIBLE

@@ -18,9 +18,11 @@ import android.text.TextUtils
 import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.content.FileProvider
+import androidx.core.content.pm.PackageInfoCompat
 import com.ralvavex.app.base.app.RalvavexApplication
 import com.ralvavex.app.base.app.Event
 import com.ralvavex.app.base.app.SingleLiveEvent
+import com.ralvavex.app.base.utils.ApkUtils
 import com.ralvavex.app.base.utils.ContextUtils
 import java.io.File
 import java.util.Timer
@@ -44,8 +46,9 @@ class VersionUpdateHelper(private val mContext: Context, private val downloadURL
         val localFile = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
             .toString() + "/app-release.apk"
         // An earlier download is reused only if its package name and signing certificates match
-        // the running app. Otherwise it is downloaded again.
-        if (fileIsExists(localFile) && isSignedLikeThisApp(localFile)) {  //已经下载过直接打开
+        // the running app and it is newer than the running app (an APK left by an earlier update
+        // is not). Otherwise it is downloaded again.
+        if (fileIsExists(localFile) && isSignedLikeThisApp(localFile) && isNewerThanThisApp(localFile)) {  //已经下载过直接打开
             // From Android 8 the app needs the "install unknown apps" permission. Without it the
             // user is only sent to settings, and loadVersion must run again afterwards.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -103,6 +106,15 @@ class VersionUpdateHelper(private val mContext: Context, private val downloadURL
     }
 
     /**
+     * APK的版本比当前应用新
+     */
+    @Suppress("DEPRECATION")
+    private fun isNewerThanThisApp(filePath: String): Boolean {
+        val archive = mContext.packageManager.getPackageArchiveInfo(filePath, 0) ?: return false
+        return PackageInfoCompat.getLongVersionCode(archive) > ApkUtils.getVersionCode(mContext)
+    }
+
+    /**
      * APK下载
      */
     private fun downloadApk() {
@@ -139,7 +151,7 @@ class VersionUpdateHelper(private val mContext: Context, private val downloadURL
         //实例一个定时器
         val timer = Timer()
         // Polls the download status every 1000 ms, starting at once, on the Timer's own thread.
-        // The timer is cancelled only after STATUS_SUCCESSFUL.
+        // The timer is cancelled after STATUS_SUCCESSFUL or STATUS_FAILED.
         timer.schedule(object : TimerTask() {
             override fun run() {
                 Log.i("xxx", "进入下载刷新run")
@@ -150,9 +162,9 @@ class VersionUpdateHelper(private val mContext: Context, private val downloadURL
                     val status: Int = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS))
                     //跳转到安装页面
                     if (status == DownloadManager.STATUS_SUCCESSFUL) {
-                        path =
-                            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-                                .toString() + "/app-release.apk"
+                        // The file the download manager saved, which has another name when
+                        // app-release.apk was already there.
+                        path = Uri.parse(c.getString(c.getColumnIndex(DownloadManager.COLUMN_LOCAL_URI))).path ?: ""
                         Log.e("xxx", path)
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             val installAllowed: Boolean = mContext.packageManager.canRequestPackageInstalls()
@@ -167,6 +179,8 @@ class VersionUpdateHelper(private val mContext: Context, private val downloadURL
                         }
                         // The final successful status is still sent to the handler below on this
                         // tick.
+                        timer.cancel()
+                    } else if (status == DownloadManager.STATUS_FAILED) {
                         timer.cancel()
                     }
                     //把当前下载状态发送给handler
@@ -210,8 +224,9 @@ class VersionUpdateHelper(private val mContext: Context, private val downloadURL
                 authority, file
             )
             val install = Intent(Intent.ACTION_VIEW)
-            // The read grant lets the installer open the content URI.
-            install.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
+            // The read grant lets the installer open the content URI. NEW_TASK is needed because
+            // mContext may not be an Activity.
+            install.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_ACTIVITY_NEW_TASK
             install.setDataAndType(
                 apkUri,
                 "application/vnd.android.package-archive"
