@@ -105,6 +105,7 @@ public class NetRequest {
                         callback.onSuccess(msg,responseJson);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        callback.onFail(-1, "request fail");
                     }
                 } else {
                     callback.onFail(response.code(), "request fail");
@@ -121,8 +122,7 @@ public class NetRequest {
                 .build();
 
         Call call = getNetRequest().initOkHttpClient().newCall(request);
-        try {
-            Response response = call.execute();
+        try (Response response = call.execute()) {
             if (response.code() == 200){
                 JSONObject obj = null;
                 try {
@@ -177,6 +177,7 @@ public class NetRequest {
                         callBackforMain(code, msg, data, callback);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        callBackforMain(-1, "request fail", null, callback);
                     }
                 } else {
                     callBackforMain(response.code(), "request fail", null, callback);
@@ -231,8 +232,9 @@ public class NetRequest {
                         callBackforMain(code, msg, data, callback);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        callBackforMain(-1, "request fail", null, callback);
                     }
-                } else if (response.code() != 401) {
+                } else {
                     callBackforMain(response.code(), "request fail", null, callback);
                 }
             }
@@ -292,6 +294,7 @@ public class NetRequest {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        callBackforMain(-1, "request fail", null, callback);
                     }
                 } else if (response.code() == 401) {
                     Router.build("act_splash").go(ContextUtils.getCurrentActivity());
@@ -356,6 +359,7 @@ public class NetRequest {
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        callBackforMain(-1, "request fail", null, callback);
                     }
                 } else {
                     callBackforMain(response.code(), "request fail", null, callback);

@@ -2,6 +2,7 @@ package com.ralvavex.app.base.data.remote
 
 import com.google.gson.JsonParser
 import com.ralvavex.app.base.data.local.RalvavexSP
+import com.ralvavex.app.base.net.NetRequest
 import com.ralvavex.standin.BackendStandIn
 import com.ralvavex.testing.Answer
 import com.ralvavex.testing.StandInRule
@@ -43,6 +44,13 @@ class RemoteDataTest {
         RalvavexSP.saveTokenId("not-a-token")
         val answer = Answer().also { RemoteData.validateToken(it) }.await()
         assertNotEquals(0, answer.code)
+    }
+
+    @Test
+    fun answerThatIsNotTheJsonReplyStillReachesTheCaller() {
+        // A 200 whose body is an image, not the {code, msg, data} reply.
+        val answer = Answer().also { NetRequest.getNetRequest().post("https://app.example/static/img/banner1.png", "", "{}", it) }
+        assertNotEquals(0, answer.await().code)
     }
 
     @Test
