@@ -403,12 +403,13 @@ object Utils
         if (file == null) {
             return false
         }
-        // true is returned whenever the file is a file or directory, whatever delete reports.
+        // true is returned whenever the file is a file or a listable directory, whatever delete
+        // reports.
         if (file.isFile) {
             file.delete()
             return true
         } else if (file.isDirectory) {
-            val files = file.listFiles()
+            val files = file.listFiles() ?: return false
             if (files.size == 0) {
                 file.delete()
                 return true
@@ -892,7 +893,7 @@ object Utils
                     options.inPurgeable = true
                     options.inSampleSize = 4
                     options.inInputShareable = true
-                    bitmap = BitmapFactory.decodeStream(fis, null, options)
+                    bitmap = fis.use { BitmapFactory.decodeStream(it, null, options) }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -1164,7 +1165,7 @@ object Utils
         try {
             // Any non-empty pattern replaces this default. The same pattern is used for both
             // inputs.
-            var fromPattern = "yyyy-MM-dd hh:mm:ss"
+            var fromPattern = "yyyy-MM-dd HH:mm:ss"
             if (!pattern.isNullOrEmpty()) {
                 fromPattern = pattern
             }
