@@ -137,6 +137,8 @@ public class ArticlesActivity extends BaseActivity {
             // Closes the load-more indicator 2000 ms from now, whatever the request outcome.
             // onFail closes it at once as failed.
             binding.srlRefreshInformation.finishLoadMore(2000);
+            // Nothing to page until the first page has arrived.
+            if (articlesInfor == null) return;
             Log.d(TAG, "onLoadMore: " + articlesInfor.getTotal());
             // Example: total 25 with 20 rows shown fetches the next page. With 25 rows shown,
             // load-more is closed as having no more data.
@@ -181,6 +183,7 @@ public class ArticlesActivity extends BaseActivity {
             Log.d(TAG, "onLoadMore: ");
 
             binding.srlRefreshStrategy.finishLoadMore(2000);
+            if (articlesStrategy == null) return;
             Log.d(TAG, "onLoadMore: " + articlesStrategy.getTotal());
             if (listStrategy.size() >= articlesStrategy.getTotal()) {
                 binding.srlRefreshStrategy.finishLoadMoreWithNoMoreData();

@@ -3,6 +3,7 @@ package com.ralvavex.app.frontpage.activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
+import com.google.gson.JsonParser
 import com.ralvavex.testing.StandInRule
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter
 import android.widget.TextView
@@ -50,5 +51,23 @@ class ArticlesActivityTest {
         assertEquals(View.VISIBLE, footer.visibility)
         assertEquals(ClassicsFooter.REFRESH_FOOTER_NOTHING, footer.text.toString())
         assertEquals(3, screen.listStrategy.size)
+    }
+
+    @Test
+    fun loadMoreBeforeTheFirstPagesWaitsForThemAndStrategyLoadsStrategy() {
+        // the server answers nothing while the test holds it: both tabs pull before their first page
+        val screen = synchronized(server) {
+            server.data().getAsJsonArray("articles").add(JsonParser.parseString(
+                """{"id": 8, "title": "方块小镇红石技巧", "cover_url": "/static/img/art2.png", "time": "2024-03-01", "tags": "攻略", "likes": 0, "type": 2, "is_recommend": 2}"""))
+            Robolectric.buildActivity(ArticlesActivity::class.java).setup().get().also {
+                pull(it.findViewById(R.id.srl_refresh_information), -600f)
+                it.findViewById<View>(R.id.tv_articles_title_strategy).performClick()
+                pull(it.findViewById(R.id.srl_refresh_strategy), -600f)
+            }
+        }
+        waitUntil { screen.listInfor.size == 3 && screen.listStrategy.size == 3 }
+        pull(screen.findViewById(R.id.srl_refresh_strategy), -600f)
+        waitUntil { screen.listStrategy.size == 4 }
+        assertEquals(listOf(2, 2, 2, 2), screen.listStrategy.map { it.type })
     }
 }
