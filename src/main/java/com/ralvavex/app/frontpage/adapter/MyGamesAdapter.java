@@ -79,6 +79,8 @@ public class MyGamesAdapter extends RecyclerView.Adapter<MyGamesAdapter.GamesVie
         }else{
             holder.button.setVisibility(View.VISIBLE);
         }
+        holder.type.setVisibility(View.VISIBLE);
+        holder.numb.setVisibility(View.VISIBLE);
 
         // 1. 下载状态的处理
         if ("online".equals(gamesBean.getGame_status().getStatus())) {
@@ -167,6 +169,10 @@ public class MyGamesAdapter extends RecyclerView.Adapter<MyGamesAdapter.GamesVie
                                     jsonObject = jsonObject.getJSONObject("game_status");
                                     Games.GamesBean.GameStatusBean gameStatusBean = new Gson().fromJson(jsonObject.toString(), Games.GamesBean.GameStatusBean.class);
                                     if (gameStatusBean != null && gameStatusBean.getAppointment_status() != null) {
+                                        // The game keeps the new status and its row is bound again,
+                                        // so the button's action follows its new label.
+                                        gamesBean.getGame_status().setAppointment_status(gameStatusBean.getAppointment_status());
+                                        notifyItemChanged(position, gameStatusBean);
                                         switch ((gameStatusBean.getAppointment_status())) {
                                             case "can_pre_play":
                                                 setBtnText(holder.button, "抢先试玩", true);

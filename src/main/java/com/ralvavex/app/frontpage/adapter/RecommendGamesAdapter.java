@@ -96,6 +96,8 @@ public class RecommendGamesAdapter extends RecyclerView.Adapter<RecommendGamesAd
         }else {
          holder.button.setVisibility(View.VISIBLE);
         }
+        holder.type.setVisibility(View.VISIBLE);
+        holder.numb.setVisibility(View.VISIBLE);
         // The literal is compared first, so a null status string is just not "online".
         // getGame_status() itself must be non-null.
         if ("online".equals(bean.getGame_status().getStatus())) {
@@ -180,6 +182,10 @@ public class RecommendGamesAdapter extends RecyclerView.Adapter<RecommendGamesAd
                                     // and any other value keeps the "预约" label.
                                     JSONObject js = new JSONObject(data.toString());
                                     String apply_status = js.getJSONObject("game_status").getString("appointment_status");
+                                    // The game keeps the new status and its row is bound again, so
+                                    // the button's action follows its new label.
+                                    bean.getGame_status().setAppointment_status(apply_status);
+                                    notifyItemChanged(position, apply_status);
                                     if ("can_pre_play".equals(apply_status)) {
                                        setBtnText(holder.button, "抢先试玩", true);
                                     }

@@ -77,6 +77,10 @@ public class Games {
             public String getAppointment_status() {
                 return appointment_status;
             }
+
+            public void setAppointment_status(String appointment_status) {
+                this.appointment_status = appointment_status;
+            }
         }
     }
 }

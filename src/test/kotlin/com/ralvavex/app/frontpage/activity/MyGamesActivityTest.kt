@@ -4,6 +4,9 @@ import android.content.Intent
 import android.view.View
 import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
+import com.ralvavex.app.base.app.Event
+import com.ralvavex.app.base.app.RalvavexApplication
+import com.ralvavex.app.base.app.SingleLiveEvent
 import com.ralvavex.app.base.data.remote.RemoteData
 import com.ralvavex.app.base.dialog.LauchGamesDialog
 import com.ralvavex.app.frontpage.R
@@ -68,10 +71,23 @@ class MyGamesActivityTest {
         Answer().also { RemoteData.gamesDownload(1, it) }.await()
         val (screen, rows) = open(1)
         assertEquals("1201", rows[0].text(R.id.tv_game_item_numb))
+        // a like from an article page is no game event
+        (screen.application as RalvavexApplication).event.value = SingleLiveEvent(Event.ArticleItemRefresh(true, "1"))
         button(rows[0]).performClick()
         assertEquals(Intent.ACTION_VIEW, shadowOf(screen).nextStartedActivity.action)
         assertEquals("1202", rows(screen.findViewById(R.id.rl_games_list))[0].text(R.id.tv_game_item_numb))
         waitUntil { server.events().any { it["event_name"].asString == "game_download" && it["page_name"].asString == "home_mygame" } }
+    }
+
+    @Test
+    fun aReservationThatOpensPrePlayOffersItAtOnce() {
+        synchronized(server) { server.account("13800000001")!!.getAsJsonArray("my_games").add(3) }
+        val (screen, rows) = open(1)
+        assertEquals("预约", button(rows[0]).text.toString())
+        button(rows[0]).performClick()
+        waitUntil { button(rows[0]).text.toString() == "抢先试玩" }
+        button(rows(screen.findViewById(R.id.rl_games_list))[0]).performClick()
+        assertEquals("https://games.example/preplay/3.apk", shadowOf(screen).nextStartedActivity.dataString)
     }
 
     @Test
