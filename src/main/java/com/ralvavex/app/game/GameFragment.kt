@@ -56,14 +56,14 @@ class GameFragment : Fragment() {
         // Must run before observing, because the observer body uses beans and gamesAdapter, which
         // stay uninitialised until initView sets them.
         initView()
-        model.games.observe(this, Observer { game ->
+        model.games.observe(viewLifecycleOwner, Observer { game ->
 
             beans.clear()
             beans.addAll(game.games)
             gamesAdapter.notifyDataSetChanged()
             val application = requireActivity().application
             if (application is RalvavexApplication) {
-                application.event.observe(this, EventObserver {
+                application.event.observe(viewLifecycleOwner, EventObserver {
                     when (it) {
                         is Event.GameItemRefresh -> {
                             Log.d(TAG, "ddd")
@@ -80,7 +80,7 @@ class GameFragment : Fragment() {
                         else -> {}
                     }
                 })
-                application.gameItemReserveEvent.observe(this, EventObserver {
+                application.gameItemReserveEvent.observe(viewLifecycleOwner, EventObserver {
                     when (it) {
                         is Event.GameItemReserveRefresh -> {
                             for (i in 0 until beans.size) {

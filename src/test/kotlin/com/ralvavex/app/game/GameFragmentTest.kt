@@ -18,6 +18,7 @@ import com.ralvavex.testing.StandInRule
 import com.ralvavex.testing.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Rule
 import org.junit.Test
@@ -100,5 +101,24 @@ class GameFragmentTest {
         waitUntil { list.findViewHolderForAdapterPosition(3) != null }
         assertEquals("已预约", row(list, 3, R.id.tv_game_video_state))
         assertEquals("91人预约", row(list, 3, R.id.tv_game_video_numb))
+    }
+
+    @Test
+    fun aViewMadeAgainLeavesNoObserversOfTheOldOne() {
+        val host = Robolectric.buildActivity(GameHostActivity::class.java).setup()
+        val fragment = GameFragment()
+        val fm = host.get().supportFragmentManager
+        fm.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        waitUntil { fragment.beans.size == 4 }
+        val app = RuntimeEnvironment.getApplication() as RalvavexApplication
+        fm.beginTransaction().detach(fragment).commitNow()
+        assertFalse(app.event.hasObservers() || app.gameItemReserveEvent.hasObservers())
+
+        fm.beginTransaction().attach(fragment).commitNow()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rl_games_list)
+        waitUntil { list.findViewHolderForAdapterPosition(1) != null }
+        app.event.value = SingleLiveEvent(Event.GameItemRefresh(2))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("301次下载", row(list, 1, R.id.tv_game_video_numb))
     }
 }
