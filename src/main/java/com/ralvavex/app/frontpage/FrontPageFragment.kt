@@ -267,18 +267,17 @@ class FrontPageFragment : Fragment() {
                         if (event is Event.ArticleItemRefresh) {
                             Log.d(TAG, "ddd")
                             if (event.like) {
-                                for (i in 0 until it.articles.size) {
+                                for (i in 0 until beanList.size) {
                                     // Integer.parseInt throws NumberFormatException if the event
                                     // id is not a decimal integer.
-                                    if (it.articles[i].id == Integer.parseInt(
+                                    if (beanList[i].id == Integer.parseInt(
                                             event.id
                                         )
                                     ) {
-                                        it.articles[i].likes =
-                                            if (event.like) it.articles[i].likes + 1 else it.articles[i].likes - 1
+                                        beanList[i].likes =
+                                            if (event.like) beanList[i].likes + 1 else beanList[i].likes - 1
                                     }
                                 }
-                                beanList.addAll(it.articles)
                                 articlesAdapter.notifyDataSetChanged()
                             }
                         }
@@ -317,11 +316,10 @@ class FrontPageFragment : Fragment() {
             Log.d(TAG, "BannerData onSuccess: ${it.banners.size}")
             initActivities()
             recommendGamesBeans.addAll(userBean.recommend_games)
-            // This observer is tied to the fragment's own lifecycle (this), not to the view
-            // lifecycle used by the other observers.
+            // Like the other observers, this one ends with the fragment's view.
             if (requireActivity().application is RalvavexApplication) {
                 (requireActivity().application as RalvavexApplication).event.observe(
-                    this,
+                    viewLifecycleOwner,
                     EventObserver<Event> { eventt ->
                         Log.d("xxx", "xxxFrontPageFragment" + eventt)
                         if (eventt is Event.GameItemRefresh) {
@@ -597,7 +595,8 @@ class FrontPageFragment : Fragment() {
 
     /**
      * A change to either key rereads that flag from the preferences, defaulting to true when the
-     * key is absent. It then detaches the current badge from the notification icon.
+     * key is absent. The notice flag then detaches the current badge from the notification icon;
+     * the notice size flag shows the badge on it when either flag is set and hides it otherwise.
      */
     private val listener: SharedPreferences.OnSharedPreferenceChangeListener =
         SharedPreferences.OnSharedPreferenceChangeListener { sharedPreferences, key ->
@@ -607,7 +606,8 @@ class FrontPageFragment : Fragment() {
                 BadgeUtils.detachBadgeDrawable(badge, binding.imgIndexNotify)
             } else if ("KEY_NOTICE_SIZE_UPDATE".equals(key)) {
                 isNoticeSizeUpdate = sharedPreferences.getBoolean("KEY_NOTICE_SIZE_UPDATE", true)
-                BadgeUtils.detachBadgeDrawable(badge, binding.imgIndexNotify)
+                badge?.isVisible = isNoticeSizeUpdate || isShowBadge
+                badge?.let { BadgeUtils.attachBadgeDrawable(it, binding.imgIndexNotify) }
             }
         }
 
@@ -698,6 +698,8 @@ class FrontPageFragment : Fragment() {
         super.onDestroyView()
         SharedPreferenceUtil.getSp(RalvavexConst.RALVAVEX_SP)
             .unregisterOnSharedPreferenceChangeListener(listener)
+        // The next view gets its own badge.
+        layoutListener = null
     }
 
     override fun onResume() {

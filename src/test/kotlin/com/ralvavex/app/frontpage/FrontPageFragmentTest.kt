@@ -13,9 +13,11 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
+import com.google.android.material.badge.BadgeDrawable
 import com.google.gson.JsonObject
 import com.ralvavex.app.base.app.Event
 import com.ralvavex.app.base.app.RalvavexApplication
+import com.ralvavex.app.base.app.SingleLiveEvent
 import com.ralvavex.app.base.bean.SupriseActivitiesData
 import com.ralvavex.app.base.data.local.RalvavexSP
 import com.ralvavex.app.base.dialog.SubscribeDialog
@@ -37,6 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 
 /** Hosts the home tab as MainActivity does, without the other tabs. */
@@ -195,11 +198,55 @@ class FrontPageFragmentTest {
         val knight = game("云端骑士").findViewById<Button>(R.id.btn_game_download)
         knight.performClick()
         waitUntil { knight.text.toString() == "抢先试玩" }
+        game("云端骑士").findViewById<Button>(R.id.btn_game_download).performClick()
+        assertEquals("https://games.example/preplay/3.apk", shadowOf(home).nextStartedActivity.dataString)
         pull(v(R.id.srl_refresh_info), 600f)
         waitUntil { game("云端骑士").findViewById<Button>(R.id.btn_game_download).text.toString() == "抢先试玩" }
         game("云端骑士").findViewById<Button>(R.id.btn_game_download).performClick()
         assertEquals("https://games.example/preplay/3.apk", shadowOf(home).nextStartedActivity.dataString)
-        waitUntil { gameData(3)["download_num"].asInt == 1 }
+        waitUntil { gameData(3)["download_num"].asInt == 2 }
+    }
+
+    @Test
+    fun aLikeCountsOnceOnTheShownArticleAlsoAfterARefresh() {
+        // The first games load fails, so the article list is the first of the home tab to follow
+        // app events (each event goes to the first observer only); a refresh then brings the games.
+        val gameList = synchronized(server) { server.data().remove("games") }
+        home = Robolectric.buildActivity(HomeHost::class.java).setup().get()
+        waitUntil { articles().adapter!!.itemCount == 3 }
+        synchronized(server) { server.data().add("games", gameList) }
+        pull(v(R.id.srl_refresh_info), 600f)
+        waitUntil { games().adapter!!.itemCount == 3 && articles().adapter!!.itemCount == 3 }
+        (home.application as RalvavexApplication).event.value = SingleLiveEvent(Event.ArticleItemRefresh(true, "6"))
+        assertEquals(3, articles().adapter!!.itemCount)
+        assertEquals("2", rows(articles())[1].text(R.id.tv_articles_item_likes))
+    }
+
+    /** The fragment's badge is shown on the bell of its current view. */
+    private fun badgeShown(): Boolean {
+        val badge = FrontPageFragment::class.java.getDeclaredField("badge").apply { isAccessible = true }
+            .get(home.supportFragmentManager.fragments[0]) as BadgeDrawable?
+        return badge != null && badge.isVisible &&
+            badge.callback === ReflectionHelpers.callInstanceMethod<Any>(v<View>(R.id.img_index_notify).overlay, "getOverlayView")
+    }
+
+    @Test
+    fun theBellBadgeComesBackWithNewNoticesAndOnANewView() {
+        signIn(server)
+        openHome()
+        waitUntil { badgeShown() }
+        // the notices are read, then a refresh brings a new count
+        RalvavexSP.saveNoticeUpdateSign(false)
+        RalvavexSP.saveNoticeSizeUpdateSign(false)
+        assertFalse(badgeShown())
+        RalvavexSP.saveNoticeSize(0)
+        pull(v(R.id.srl_refresh_info), 600f)
+        waitUntil { badgeShown() }
+        // the view is made again, as when coming back from the back stack
+        val fragment = home.supportFragmentManager.fragments[0]
+        home.supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        home.supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+        waitUntil { badgeShown() }
     }
 
     @Test
