@@ -120,7 +120,7 @@ public class MyFragment extends Fragment implements View.OnClickListener {
         });
 
         //观察信号并更新UI
-        myViewModel.getUserInfo().observe(getActivity(), new Observer<MyMainInfo>() {
+        myViewModel.getUserInfo().observe(getViewLifecycleOwner(), new Observer<MyMainInfo>() {
             @Override
             public void onChanged(MyMainInfo info) {
                 Log.i(TAG, String.valueOf(info.getNextLevelGrow()));
@@ -131,10 +131,10 @@ public class MyFragment extends Fragment implements View.OnClickListener {
                 String tagVip = "vip" + info.getPlatformVipLevel();
                 // requireNonNull throws if the fragment is no longer attached when data arrives.
                 ArrayList<String> tags = UpushTags.INSTANCE.getAllTags(Objects.requireNonNull(getContext()));
-                // Only the first existing tag is compared. If it differs, tagVip is deleted and
-                // then added again; otherwise it is just added.
+                // Only the first existing tag is compared. If it differs, that old tag is deleted
+                // and tagVip added; otherwise tagVip is just added.
                 if (!tags.isEmpty() && tags.size() > 0 && !tags.get(0).equals(tagVip)) {
-                    UpushTags.delete(Objects.requireNonNull(getContext()), tagVip);
+                    UpushTags.delete(Objects.requireNonNull(getContext()), tags.get(0));
                     UpushTags.add(Objects.requireNonNull(getContext()), tagVip);
                     Log.i("aaa", "包含tag" + tags);
                 } else {
@@ -175,8 +175,8 @@ public class MyFragment extends Fragment implements View.OnClickListener {
         }
         
         if (getContext() != null) {
-            // Throws if info has no icon.
-            Glide.with(getContext()).load(myViewModel.getAvatar(Objects.requireNonNull(info.getIcon())))
+            // Info without an icon shows the default avatar, as an empty icon does.
+            Glide.with(getContext()).load(myViewModel.getAvatar(Objects.toString(info.getIcon(), "")))
                     .into(fragmentMyBinding.personIcon);
             if (info.getPlatformVipLevel() != null) {
 
@@ -411,8 +411,8 @@ public class MyFragment extends Fragment implements View.OnClickListener {
             @Override
             public void OnBannerClick(int position) {
                 // Only targets starting with "http" (which includes "https") open in the web page,
-                // and other targets are ignored. A null gotoUrl throws.
-                if (Objects.requireNonNull(banners.get(position).getGotoUrl()).startsWith("http")) {
+                // and other targets, or none, are ignored.
+                if (Objects.toString(banners.get(position).getGotoUrl(), "").startsWith("http")) {
 
                     ReportDataUtils.getInstance().pageClick("banner", "personal");
                     Bundle bundle = new Bundle();
@@ -444,17 +444,17 @@ public class MyFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Reacts only to these two literal keys. A missing value reads as true. Either change detaches
-     * the badge from the notification icon.
+     * Reacts only to these two literal keys. A missing value reads as true. Either change shows or
+     * hides the badge on the notification icon, once it exists, from the two flags.
      */
     private final SharedPreferences.OnSharedPreferenceChangeListener listener = (sharedPreferences, key) -> {
         if ("KEY_NOTICE_UPDATE".equals(key)) {
             isShowBadge = sharedPreferences.getBoolean("KEY_NOTICE_UPDATE", true);
             Log.d(TAG, "显示" + isShowBadge);
-            BadgeUtils.detachBadgeDrawable(badge, fragmentMyBinding.notificationImg);
+            if (badge != null) badge.setVisible(isNoticeSizeUpdate || isShowBadge);
         } else if ("KEY_NOTICE_SIZE_UPDATE".equals(key)) {
             isNoticeSizeUpdate = sharedPreferences.getBoolean("KEY_NOTICE_SIZE_UPDATE", true);
-            BadgeUtils.detachBadgeDrawable(badge, fragmentMyBinding.notificationImg);
+            if (badge != null) badge.setVisible(isNoticeSizeUpdate || isShowBadge);
         }
     };
 

@@ -122,9 +122,9 @@ public class MyFragmentNew extends Fragment implements View.OnClickListener {
         });
 
 
-        // The observer follows the activity's lifecycle, not the view's. Every update refreshes
-        // the header views and rebuilds the banner from the same MyMainInfo.
-        myViewModel.getUserInfo().observe(getActivity(), new Observer<MyMainInfo>() {
+        // The observer follows the view's lifecycle, so it goes with the view it draws. Every
+        // update refreshes the header views and rebuilds the banner from the same MyMainInfo.
+        myViewModel.getUserInfo().observe(getViewLifecycleOwner(), new Observer<MyMainInfo>() {
             @Override
             public void onChanged(MyMainInfo myMainInfo) {
                 Log.i(TAG,String.valueOf(myMainInfo.getNextLevelGrow()));
@@ -175,9 +175,8 @@ public class MyFragmentNew extends Fragment implements View.OnClickListener {
 
             //用户头像
             if (getContext() != null) {
-                // requireNonNull throws if the icon is null, so a response without an icon stops
-                // the rest of this block.
-                Glide.with(getContext()).load(myViewModel.getAvatar(Objects.requireNonNull(mainInfo.getIcon()))).into(
+                // A response without an icon shows the default avatar, as an empty icon does.
+                Glide.with(getContext()).load(myViewModel.getAvatar(Objects.toString(mainInfo.getIcon(), ""))).into(
                         fragmentMyBinding.personIcon);
                 //设置VIP等级
                 if (mainInfo.getPlatformVipLevel() != null) {
@@ -286,7 +285,8 @@ public class MyFragmentNew extends Fragment implements View.OnClickListener {
             @Override
             public void onClick(View view) {
                 // The extras are read from mainInfo at click time, so they reflect the latest user
-                // info passed to initData.
+                // info passed to initData; before the first user info the tap does nothing.
+                if (mainInfo == null) return;
                 Intent intent = new Intent(MyFragmentNew.this.getActivity(),RightsActivity.class);
                 intent.putExtra("name",mainInfo.getNickname());
                 intent.putExtra("icon",mainInfo.getIcon());
@@ -399,8 +399,8 @@ public class MyFragmentNew extends Fragment implements View.OnClickListener {
             @Override
             public void OnBannerClick(int position) {
                 // Only a gotoUrl starting with "http" (which includes "https") reports a click and
-                // opens the web page. Other URLs are ignored, and a null URL throws.
-                if(Objects.requireNonNull(banners.get(position).getGotoUrl()).startsWith("http")){
+                // opens the web page. Other URLs, and a banner without one, are ignored.
+                if(Objects.toString(banners.get(position).getGotoUrl(), "").startsWith("http")){
 
                     // The click is reported before navigation, and only for URLs that pass the
                     // check above.
@@ -444,18 +444,18 @@ public class MyFragmentNew extends Fragment implements View.OnClickListener {
 
     /**
      * Only the two notice keys are handled. A key that is missing from the preferences reads as
-     * true. Each change updates the flag that the badge visibility uses and detaches the badge
-     * from notificationImg.
+     * true. Each change updates the flag and shows or hides the badge on notificationImg, once it
+     * has been created, from the two flags.
      */
     private final SharedPreferences.OnSharedPreferenceChangeListener listener = (sp, key) -> {
 
        if ("KEY_NOTICE_UPDATE".equals(key)){
            isShowBadge = sp.getBoolean("KEY_NOTICE_UPDATE", true);
            Log.d(TAG,"显示"+ isShowBadge);
-           BadgeUtils.detachBadgeDrawable(badge, fragmentMyBinding.notificationImg);
+           if (badge != null) badge.setVisible(isNoticeSizeUpdate || isShowBadge);
        }else if ("KEY_NOTICE_SIZE_UPDATE".equals(key)){
            isNoticeSizeUpdate = sp.getBoolean("KEY_NOTICE_SIZE_UPDATE", true);
-           BadgeUtils.detachBadgeDrawable(badge, fragmentMyBinding.notificationImg);
+           if (badge != null) badge.setVisible(isNoticeSizeUpdate || isShowBadge);
        }
 
     };

@@ -7,20 +7,26 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import com.chenenyu.router.Router
+import com.google.android.material.badge.BadgeDrawable
+import com.ralvavex.app.base.data.local.RalvavexSP
 import com.ralvavex.app.my.ui.FeedbackActivity
 import com.ralvavex.app.my.ui.NotificationActivity
 import com.ralvavex.app.my.ui.PersonMessageActivity
 import com.ralvavex.app.my.ui.RightsActivity
 import com.ralvavex.app.my.ui.SystemSettingActivity
 import com.ralvavex.app.my.ui.VoucherActivity
+import com.ralvavex.app.my.viewmodel.MyViewModel
 import com.ralvavex.standin.BackendStandIn
 import com.ralvavex.testing.StandInRule
 import com.ralvavex.testing.signIn
 import com.ralvavex.testing.waitUntil
 import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -54,16 +60,22 @@ class MyTabTest {
         probeRoutes("act_web_title")
     }
 
-    /** Opens the tab of [route] as the main screen does and waits for myinfo/main. */
-    private fun open(route: String): Pair<MyTabHost, View> {
+    /** Opens the tab of [route] as the main screen does and waits for myinfo/main unless not [loaded]. */
+    private fun open(route: String, loaded: Boolean = true): Pair<MyTabHost, View> {
         val host = Robolectric.buildActivity(MyTabHost::class.java).setup().get()
         val fragment = Router.build(route).getFragment(host) as Fragment
         host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         val root = fragment.requireView()
-        waitUntil { root.findViewById<TextView>(R.id.join_days).text.isNotEmpty() }
-        settle()
+        if (loaded) loaded(root)
         return host to root
     }
+
+    private fun loaded(root: View) {
+        waitUntil { root.findViewById<TextView>(R.id.join_days).text.isNotEmpty() }
+        settle()
+    }
+
+    private fun View.tapBanner() = (findViewById<Banner>(R.id.banner).getChildAt(0) as ViewPager).getChildAt(0).performClick()
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
@@ -87,9 +99,8 @@ class MyTabTest {
         assertTrue(root.findViewById<View>(R.id.person_icon).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)
             .toString().contains("[model=${R.drawable.ic_avatar_2},"))
 
-        val slides = (root.findViewById<Banner>(R.id.banner).getChildAt(0) as ViewPager)
-        assertEquals(2, slides.adapter!!.count)
-        slides.getChildAt(0).performClick()
+        assertEquals(2, (root.findViewById<Banner>(R.id.banner).getChildAt(0) as ViewPager).adapter!!.count)
+        root.tapBanner()
         val bannerPage = shadowOf(host).nextStartedActivity
         assertEquals(RouteProbe::class.java.name, bannerPage.component!!.className)
         assertEquals("https://h5.example/static/h5/#/game/1", bannerPage.getStringExtra("webUrl"))
@@ -122,5 +133,51 @@ class MyTabTest {
         assertEquals("3", root.text(R.id.number_of_game))
         assertEquals("最近在玩：星海远征", root.text(R.id.games_played_lately))
         assertEquals(VoucherActivity::class.java.name, opens(host, root, R.id.voucher).component!!.className)
+    }
+
+    @Test
+    fun noUserInfoYetNoIconOrNoBannerLinkIsNoCrashAndLevelThreeShowsVip3() {
+        server.editAccount(phone) { addProperty("total_grow", 1200) }
+        synchronized(server) { server.data().getAsJsonArray("banners")[0].asJsonObject.remove("goto_url") }
+        val (host, root) = open("fg_my_new", loaded = false)
+        root.findViewById<View>(R.id.my_rights).performClick() // before the user info has come
+        assertNull(shadowOf(host).nextStartedActivity)
+        loaded(root)
+        assertEquals("VIP3", root.text(R.id.process_start))
+        val model = ViewModelProvider(host)[MyViewModel::class.java]
+        model.setUserInfo(model.userInfo.value!!.copy(icon = null))
+        assertTrue(root.findViewById<View>(R.id.person_icon).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)
+            .toString().contains("[model=${R.drawable.ic_avatar_1},"))
+        Robolectric.buildActivity(RightsActivity::class.java, opens(host, root, R.id.my_rights)).setup()
+        val (older, olderRoot) = open("fg_my")
+        for ((page, view) in listOf(host to root, older to olderRoot)) {
+            view.tapBanner()
+            assertNull(shadowOf(page).nextStartedActivity)
+        }
+    }
+
+    @Test
+    fun bothPagesFollowTheNoticeFlagsAndOutliveTheirView() {
+        for (route in listOf("fg_my_new", "fg_my")) {
+            val (host, root) = open(route)
+            val fragment = host.supportFragmentManager.findFragmentById(android.R.id.content)!!
+            val badge = fragment.javaClass.getDeclaredField("badge").apply { isAccessible = true }.get(fragment) as BadgeDrawable
+            assertFalse(badge.isVisible)
+            RalvavexSP.saveNoticeSizeUpdateSign(true)
+            assertTrue(badge.isVisible)
+            RalvavexSP.saveNoticeSizeUpdateSign(false)
+            assertFalse(badge.isVisible)
+
+            // another page covers the tab: its view goes, the fragment stays, and user info comes again
+            host.supportFragmentManager.beginTransaction().replace(android.R.id.content, Fragment()).addToBackStack(null).commit()
+            host.supportFragmentManager.executePendingTransactions()
+            val model = ViewModelProvider(host)[MyViewModel::class.java]
+            val before = model.userInfo.value
+            model.fetchMainData()
+            waitUntil { model.userInfo.value !== before }
+            host.supportFragmentManager.popBackStackImmediate()
+            assertTrue(root !== fragment.requireView())
+            loaded(fragment.requireView())
+        }
     }
 }
