@@ -18,6 +18,7 @@ import com.ralvavex.testing.signIn
 import com.ralvavex.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -98,7 +99,15 @@ class RightsActivityTest {
         assertEquals(RightsInfoActivity::class.java.name, info.component!!.className)
         val web = Robolectric.buildActivity(RightsInfoActivity::class.java, info).setup().get()
             .findViewById<WebView>(R.id.rights_info_tv)
-        assertTrue(shadowOf(web).lastLoadData.data.contains("成长值达到等级门槛即升级"))
+        assertTrue(shadowOf(web).lastLoadDataWithBaseURL.data.contains("成长值达到等级门槛即升级"))
+    }
+
+    @Test
+    fun theInfoTapWaitsForTheRights() {
+        server.editAccount(phone) { addProperty("cancelled", true) } // the rights are refused
+        val activity = Robolectric.buildActivity(RightsActivity::class.java).setup().get()
+        activity.findViewById<View>(R.id.rights_toolbar_info).performClick()
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test

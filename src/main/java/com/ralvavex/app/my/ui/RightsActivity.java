@@ -76,8 +76,10 @@ public class RightsActivity extends BaseActivity {
 		rightsToolbar = (MaterialToolbar) findViewById(R.id.rights_toolbar);
 		rightsAccount = (TextView) findViewById(R.id.rights_account);
 		rightsToolbarInfo = (TextView) findViewById(R.id.rights_toolbar_info);
-		// Uses rightsInfo, which is assigned only in the success callback of initData.
+		// Uses rightsInfo, which is assigned only in the success callback of initData; until then
+		// the tap does nothing.
 		rightsToolbarInfo.setOnClickListener(v -> {
+			if (rightsInfo == null) return;
 			Intent intent = new Intent(RightsActivity.this, RightsInfoActivity.class);
 			intent.putExtra("info", rightsInfo.getDesc());
 			startActivity(intent);
@@ -88,8 +90,8 @@ public class RightsActivity extends BaseActivity {
 		rightsViewPager = (ViewPager) findViewById(R.id.rights_view_pager);
 		rights_layout = (LinearLayout) findViewById(R.id.rights_layout);
 		rightsAccount.setText(StringUtils.changPhoneNumber(name));
-		// Throws if the "icon" extra is absent. See getAvatar for how the string is read.
-		Glide.with(this).load(getAvatar(Objects.requireNonNull(icon))).into(userIcon);
+		// An absent "icon" extra reads as empty. See getAvatar for how the string is read.
+		Glide.with(this).load(getAvatar(Objects.toString(icon, ""))).into(userIcon);
 		list = new ArrayList<>();
 		// Levels 0 to 5 select matching labels and icons. Any other value, including the -1
 		// default, shows V0.

@@ -37,11 +37,11 @@ public class RightsInfoActivity extends BaseActivity {
 
 
         rightsInfoTv = findViewById(R.id.rights_info_tv);
-        rightsInfoTv.getSettings().setDefaultTextEncodingName("UTF -8");
+        rightsInfoTv.getSettings().setDefaultTextEncodingName("UTF-8");
         rightsInfoTv.getSettings().setDefaultFontSize((int) 16);
         rightsInfoTv.setHorizontalScrollBarEnabled(false);
         rightsInfoTv.setVerticalScrollBarEnabled(false);
-        rightsInfoTv.loadData(desc,"text/html; charset=UTF-8", null);
+        rightsInfoTv.loadDataWithBaseURL(null, desc, "text/html", "UTF-8", null);
         rightsInfoToolbar.setNavigationOnClickListener(view -> RightsInfoActivity.this.finish());
 
     }
