@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.widget.DatePicker
 import android.widget.EditText
@@ -34,6 +35,7 @@ import com.ralvavex.testing.signIn
 import com.ralvavex.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -104,6 +106,19 @@ class MyProfileScreensTest {
         waitUntil { again.view<TextView>(R.id.qq).text == "12345" }
         assertEquals("1990-05-06", again.view<TextView>(R.id.birthday_text).text)
         assertEquals("3", again.personalViewModel.userInfo.value!!.avatar)
+    }
+
+    @Test
+    fun withoutAProfileTheAvatarsStillShowAndBackClosesASheet() {
+        server.editAccount(phone) { addProperty("cancelled", true) } // the profile is refused
+        val activity = Robolectric.buildActivity(PersonMessageActivity::class.java).setup().get()
+        activity.view<View>(R.id.private_head).performClick()
+        assertEquals(15, (dialogView(activity, "Avatar", R.id.image_recyclerview) as RecyclerView).adapter!!.itemCount)
+
+        activity.view<View>(R.id.qq_layout).performClick()
+        dialogView(activity, "QQ", R.id.bottom_edit).rootView.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        frames()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("QQ"))
     }
 
     @Test

@@ -96,8 +96,9 @@ class AvatarPickerDialog : BottomSheetDialogFragment(), View.OnClickListener {
         dialogImagePickerBinding.imageRecyclerview.layoutManager = gridLayoutManager
         try {
             // The avatar string is read as a 1-based number, so "3" selects index 2. A non-numeric
-            // or out-of-range value throws and ends in the catch below.
-            if (personalViewModel.userInfo != null && !TextUtils.isEmpty(personalViewModel.userInfo.value!!.avatar!!)) {
+            // or out-of-range value throws and ends in the catch below. Without user info or an
+            // avatar, the branches below give the default list.
+            if (personalViewModel.userInfo.value != null && !TextUtils.isEmpty(personalViewModel.userInfo.value!!.avatar)) {
                 selectList = personalViewModel.getAvatarList()
                 val avatarPosition = personalViewModel.userInfo.value!!.avatar!!.toInt() - 1
                 val firstItem = selectList[avatarPosition]

@@ -137,15 +137,15 @@ class BottomDialog(private var titleStr: String ="" ,private var tipStr: String=
     override fun onResume() {
         super.onResume()
         //Handle any needed logic for when back is pressed.
-        //Also. make sure to tell the backstack that we've handled it.
+        //Back closes this sheet and is reported as handled.
         view?.isFocusableInTouchMode = true
         view?.requestFocus()
         view?.setOnKeyListener(View.OnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
                 // Action 0 is ACTION_DOWN. Handling only the down event stops the matching up
-                // event from popping a second time.
+                // event from closing a second time.
                 if (event?.getAction() == 0) {
-                    parentFragmentManager.popBackStack()
+                    dismiss()
                     return@OnKeyListener true
                 }
             }
