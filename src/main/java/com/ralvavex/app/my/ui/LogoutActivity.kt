@@ -54,6 +54,11 @@ class LogoutActivity : BaseActivity() {
         initEvent()
     }
 
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
+    }
+
     private fun initEvent() {
         val regularPhone: String = StringUtils.changPhoneNumber(phone)
         logoutBinding.phoneText.text = "手机号   $regularPhone"

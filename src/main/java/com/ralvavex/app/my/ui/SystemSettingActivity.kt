@@ -80,8 +80,9 @@ class SystemSettingActivity : BaseActivity() {
         systemSettingBinding.update.setOnClickListener {
             if (versionUpdateData.url == null) {
                 // The check result comes back through LiveData. Only non-empty messages are shown
-                // as toasts.
+                // as toasts. The previous click's observer is removed, so observers do not pile up.
                 viewModel.requestCheckVersion()
+                viewModel.resultMsg.removeObservers(this)
                 viewModel.resultMsg.observe(this, {
                     if (!it.isNullOrEmpty()) {
                         Utils.showToast(it)
