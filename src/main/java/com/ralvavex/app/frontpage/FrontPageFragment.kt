@@ -595,15 +595,16 @@ class FrontPageFragment : Fragment() {
 
     /**
      * A change to either key rereads that flag from the preferences, defaulting to true when the
-     * key is absent. The notice flag then detaches the current badge from the notification icon;
-     * the notice size flag shows the badge on it when either flag is set and hides it otherwise.
+     * key is absent. Either then shows the badge on the notification icon when either flag is set
+     * and hides it otherwise.
      */
     private val listener: SharedPreferences.OnSharedPreferenceChangeListener =
         SharedPreferences.OnSharedPreferenceChangeListener { sharedPreferences, key ->
             if ("KEY_NOTICE_UPDATE".equals(key)) {
                 isShowBadge = sharedPreferences.getBoolean("KEY_NOTICE_UPDATE", true)
                 Log.d(TAG, "显示$isShowBadge")
-                BadgeUtils.detachBadgeDrawable(badge, binding.imgIndexNotify)
+                badge?.isVisible = isNoticeSizeUpdate || isShowBadge
+                badge?.let { BadgeUtils.attachBadgeDrawable(it, binding.imgIndexNotify) }
             } else if ("KEY_NOTICE_SIZE_UPDATE".equals(key)) {
                 isNoticeSizeUpdate = sharedPreferences.getBoolean("KEY_NOTICE_SIZE_UPDATE", true)
                 badge?.isVisible = isNoticeSizeUpdate || isShowBadge

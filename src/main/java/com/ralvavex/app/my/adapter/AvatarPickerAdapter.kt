@@ -121,11 +121,7 @@ class AvatarPickerAdapter(context: Context) :
 
     override fun getItemCount(): Int {
         // One row per avatar, so every bound position has its item.
-        return if (list.size < selectMax) {
-            list.size
-        } else {
-            list.size
-        }
+        return list.size
     }
 
     init {
