@@ -76,12 +76,12 @@ class NotificationAdapter(context: Context?) :
         var layout : LinearLayout
 
         /**
-         * The casts fail if item_notification lacks these ids or they hold other view types.
+         * The lookups fail if item_notification lacks these ids or they hold other view types.
          */
         init {
-            mTimeTv = view.findViewById<View>(R.id.tv_notification_time) as TextView
-            mTitleTv = view.findViewById<View>(R.id.tv_notification_title) as TextView
-            layout = view.findViewById<View>(R.id.notification_ll) as LinearLayout
+            mTimeTv = view.findViewById(R.id.tv_notification_time)
+            mTitleTv = view.findViewById(R.id.tv_notification_title)
+            layout = view.findViewById(R.id.notification_ll)
         }
     }
 

@@ -41,7 +41,7 @@ class NotificationViewModel(app: Application) : AndroidViewModel(app) {
             override fun onSuccess(msg: String?, data: Any?) {
                 //更新通知列表
                 notificationList.value =
-                    Gson().fromJson(data.toString(), NotificationList::class.java) as NotificationList
+                    Gson().fromJson(data.toString(), NotificationList::class.java)
                 Log.d(TAG, "onSuccess: ${notificationList.value}")
             }
 

@@ -180,9 +180,7 @@ public class WebNoTitleActivity extends BaseActivity {
             reportDataBean.setUser_id(RalvavexSP.getUnionId());
             reportDataBean.setApp_version(ApkUtils.getVersionName(ContextUtils.getApp()));
             reportDataBean.setIp(ApkUtils.getIpAddress(ContextUtils.getApp()));
-            Gson gson = new Gson();
-            JSONObject json = new JSONObject(gson.toJson(reportDataBean));
-            return json;
+            return new JSONObject(new Gson().toJson(reportDataBean));
         } catch (JSONException e) {
             e.printStackTrace();
         }

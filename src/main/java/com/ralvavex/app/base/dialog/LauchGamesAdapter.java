@@ -42,9 +42,7 @@ public class LauchGamesAdapter extends RecyclerView.Adapter<LauchGamesAdapter.Ga
     public GamesViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_dialog_games, parent, false);
 
-        GamesViewHolder gamesViewHolder = new GamesViewHolder(view);
-
-        return gamesViewHolder;
+        return new GamesViewHolder(view);
     }
 
     @Override

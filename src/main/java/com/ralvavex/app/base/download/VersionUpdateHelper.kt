@@ -184,12 +184,11 @@ class VersionUpdateHelper(private val mContext: Context, private val downloadURL
                         timer.cancel()
                     }
                     //把当前下载状态发送给handler
-                    val status1 = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS))
                     // The status goes through the Handler because LiveData values must be set on
                     // the main thread, not the Timer thread.
                     val message = Message.obtain()
                     val bundle = Bundle()
-                    bundle.putInt("status", status1)
+                    bundle.putInt("status", status)
                     message.data = bundle
                     handler.sendMessage(message)
                 }

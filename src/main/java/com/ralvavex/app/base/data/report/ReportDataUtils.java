@@ -120,8 +120,7 @@ public class ReportDataUtils {
 
     private void postLog(ReportDataBean reportDataBean) {
         Map<String, String> params = new HashMap<>();
-        Gson gson = new Gson();
-        String jsonstr = gson.toJson(reportDataBean);
+        String jsonstr = new Gson().toJson(reportDataBean);
         // The whole event travels as one JSON string under the single key "body", not as separate
         // parameters.
         params.put("body", jsonstr);
