@@ -68,7 +68,7 @@ public class WebViewActivity extends BaseActivity {
             pageName = bundle.getString("pageName");
             hasShare = bundle.getBoolean("hasShare");
         }
-        Log.d("Ralvavex-WebNoTitleAct", "onCreate url ："+url);
+        Log.d(TAG, "onCreate url ："+url);
         binding = ActWebViewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         intData();

@@ -216,7 +216,7 @@ class VersionUpdateHelper(private val mContext: Context, private val downloadURL
             Log.e(TAG, "APK签名校验失败")
             return
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val authority = mContext.packageName+".file.provider"
             val apkUri: Uri = FileProvider.getUriForFile(
                 mContext,

@@ -23,12 +23,12 @@ object RalvavexBaseSP {
     var userFirstOpen: Boolean
         get() = SharedPreferenceUtil.getBoolean(
             RalvavexConst.RALVAVEX_BASE_SP,
-            "KEY_FIRST_OPEN",
+            RalvavexConst.KEY_FIRST_OPEN,
             true
         )
         set(value) = SharedPreferenceUtil.putBoolean(
             RalvavexConst.RALVAVEX_BASE_SP,
-            "KEY_FIRST_OPEN",
+            RalvavexConst.KEY_FIRST_OPEN,
             value
         )
 
@@ -36,12 +36,12 @@ object RalvavexBaseSP {
     var privacyAgreement: Boolean
         get() = SharedPreferenceUtil.getBoolean(
             RalvavexConst.RALVAVEX_BASE_SP,
-            "KEY_Privacy_Agreement",
+            RalvavexConst.KEY_PRIVACY_AGREEMENT,
             false
         )
         set(value) = SharedPreferenceUtil.putBoolean(
             RalvavexConst.RALVAVEX_BASE_SP,
-            "KEY_Privacy_Agreement",
+            RalvavexConst.KEY_PRIVACY_AGREEMENT,
             value
         )
 }

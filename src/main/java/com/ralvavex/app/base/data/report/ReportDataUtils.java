@@ -3,6 +3,7 @@ package com.ralvavex.app.base.data.report;
 import android.util.Log;
 
 import com.ralvavex.app.base.bean.ReportDataBean;
+import com.ralvavex.app.base.constant.ReportDataConst;
 import com.ralvavex.app.base.data.local.RalvavexSP;
 import com.ralvavex.app.base.data.remote.RemoteData;
 import com.ralvavex.app.base.utils.ApkUtils;
@@ -48,9 +49,9 @@ public class ReportDataUtils {
     //首次打开app保存的数据
     public void firstOpenApp() {
         ReportDataBean bean = new ReportDataBean();
-        bean.setEvent_name("first_open_app");
-        bean.setEvent_action("click");
-        bean.setPage_name("superstar_icon");
+        bean.setEvent_name(ReportDataConst.EventName.EVENT_NAME_FIRST_OPEN_APP);
+        bean.setEvent_action(ReportDataConst.EventAction.EVENT_ACTION_CLICK);
+        bean.setPage_name(ReportDataConst.PageName.SUPERSTAR_ICON);
         bean.setDevice_id(PhoneUtils.getDeviceId(ContextUtils.getApp()));
         bean.setOs(os);
         bean.setUser_id(getUnionId());
@@ -64,9 +65,9 @@ public class ReportDataUtils {
     //打开app保存数据
     public void openApp() {
         ReportDataBean bean = new ReportDataBean();
-        bean.setEvent_action("click");
-        bean.setEvent_name("open_app");
-        bean.setPage_name("superstar_icon");
+        bean.setEvent_action(ReportDataConst.EventAction.EVENT_ACTION_CLICK);
+        bean.setEvent_name(ReportDataConst.EventName.EVENT_NAME_OPEN_APP);
+        bean.setPage_name(ReportDataConst.PageName.SUPERSTAR_ICON);
         bean.setDevice_id(PhoneUtils.getDeviceId(ContextUtils.getApp()));
         bean.setOs(os);
         // Appending "" turns a missing union id into the text "null". The other events pass the
@@ -81,7 +82,7 @@ public class ReportDataUtils {
     //页面显示 上报数据接口
     public void pageView(String event_name, String page_name) {
         ReportDataBean bean = new ReportDataBean();
-        bean.setEvent_action("view");
+        bean.setEvent_action(ReportDataConst.EventAction.EVENT_ACTION_VIEW);
         bean.setEvent_name(event_name);
         bean.setPage_name(page_name);
         bean.setDevice_id(PhoneUtils.getDeviceId(ContextUtils.getApp()));
@@ -102,7 +103,7 @@ public class ReportDataUtils {
     //页面点击 上报数据接口
     public void pageClick(String event_name, String page_name, int game_id) {
         ReportDataBean bean = new ReportDataBean();
-        bean.setEvent_action("click");
+        bean.setEvent_action(ReportDataConst.EventAction.EVENT_ACTION_CLICK);
         bean.setEvent_name(event_name);
         bean.setPage_name(page_name);
         bean.setDevice_id(PhoneUtils.getDeviceId(ContextUtils.getApp()));
