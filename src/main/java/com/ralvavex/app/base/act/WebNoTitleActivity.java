@@ -257,12 +257,12 @@ public class WebNoTitleActivity extends BaseActivity {
 
                                 List<String> apk = ApkUtils.getInstallPackInfo(WebNoTitleActivity.this, apkStr);
 
-                                String className = String.join(",", apk);
+                                String packageNames = String.join(",", apk);
                                 boolean isBrower = true;
                                 if (apk.size() > 0) {
                                     isBrower = false;
                                     if (apk.size() > 1) {
-                                        new LauchGamesDialog(WebNoTitleActivity.this, className).show();
+                                        new LauchGamesDialog(WebNoTitleActivity.this, packageNames).show();
                                     } else {
                                         ApkUtils.launchApk(WebNoTitleActivity.this, apk.get(0));
                                     }
@@ -337,12 +337,12 @@ public class WebNoTitleActivity extends BaseActivity {
             return result;
         }
 
-        private String handlerValue(Object od) {
+        private String handlerValue(Object data) {
             JSONObject jo = new JSONObject();
             try {
                 jo.putOpt("code", 0);
                 jo.putOpt("msg", "success");
-                jo.putOpt("data", od);
+                jo.putOpt("data", data);
                 return jo.toString();
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -77,9 +77,9 @@ class AddressAddDialog(context: Context? = null) : BottomSheetDialogFragment() {
     }
 
     private fun initData() {
-        var hintStr = 0
+        var defaultFlag = 0
         dialogAddressAddBinding.chipFilter.setOnCheckedChangeListener { _, isChecked ->
-            hintStr = if (isChecked) 1 else 0
+            defaultFlag = if (isChecked) 1 else 0
         }
         if (address != null) {
             dialogAddressAddBinding.phoneEms.setText(
@@ -105,7 +105,7 @@ class AddressAddDialog(context: Context? = null) : BottomSheetDialogFragment() {
                     map["name"] = dialogAddressAddBinding.addressName.getText().toString()
                     map["phone"] = dialogAddressAddBinding.phoneEms.getText().toString()
                     map["address"] = dialogAddressAddBinding.addressEdit.getText().toString()
-                    map["default"] = hintStr
+                    map["default"] = defaultFlag
 
                     // addressItem is read when save is clicked, so the add or update choice
                     // follows the latest setData.
@@ -131,7 +131,7 @@ class AddressAddDialog(context: Context? = null) : BottomSheetDialogFragment() {
      * RalvavexConst.Regular_phone; otherwise a toast shows and nothing is sent.
      */
     private fun isInputResult(): Boolean {
-        var isVisible = true
+        var isValid = true
         if (dialogAddressAddBinding.addressName.getText().isNullOrEmpty()
             || dialogAddressAddBinding.phoneEms.getText()
                 .isNullOrEmpty() || !Pattern.matches(
@@ -140,10 +140,10 @@ class AddressAddDialog(context: Context? = null) : BottomSheetDialogFragment() {
             )
             || dialogAddressAddBinding.addressEdit.getText().isNullOrEmpty()
         ) {
-            isVisible = false
+            isValid = false
             Utils.showToast("请输入收货信息")
         }
-        return isVisible
+        return isValid
     }
 
 }

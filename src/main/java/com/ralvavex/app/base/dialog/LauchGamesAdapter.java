@@ -32,9 +32,9 @@ public class LauchGamesAdapter extends RecyclerView.Adapter<LauchGamesAdapter.Ga
     /**
      * Keeps the caller's list itself, not a copy. After changing that list, notify the adapter.
      */
-    public  LauchGamesAdapter(Context context, List<LauchGameBean> card_list) {
+    public  LauchGamesAdapter(Context context, List<LauchGameBean> games) {
         this.context = context;
-        this.games = card_list;
+        this.games = games;
     }
 
     @NonNull
