@@ -13,6 +13,4 @@ class EventObserver<T>(private val onEventUnhandledContent: (T) -> Unit) : Obser
             onEventUnhandledContent(value)
         }
     }
-
-    fun Event() {}
 }
