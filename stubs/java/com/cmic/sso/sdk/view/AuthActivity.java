@@ -60,7 +60,7 @@ public class AuthActivity extends Activity {
             if (content.getParent() != null) {
                 ((ViewGroup) content.getParent()).removeView(content);
             }
-            page.addView(content, new LinearLayout.LayoutParams(-1, 0, 1));
+            page.addView(content, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
         }
         setContentView(page);
     }
