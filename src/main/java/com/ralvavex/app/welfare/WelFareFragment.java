@@ -46,11 +46,11 @@ public class WelFareFragment extends Fragment {
     }
 
     private void initView(View root) {
-        WebView rougeWebView = root.findViewById(R.id.wb_fragment_welfare);
+        WebView webView = root.findViewById(R.id.wb_fragment_welfare);
         if (!TextUtils.isEmpty(url)) {
-            rougeWebView.loadUrl(url);
+            webView.loadUrl(url);
         }
-        WebSettings settings = rougeWebView.getSettings();
+        WebSettings settings = webView.getSettings();
 
         // 设置javascript可用
         settings.setJavaScriptEnabled(true);
@@ -68,14 +68,14 @@ public class WelFareFragment extends Fragment {
 
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
-        String ua = rougeWebView.getSettings().getUserAgentString();
+        String ua = webView.getSettings().getUserAgentString();
         settings.setUserAgentString(ua + " app/chenStar");
 
         //WebLogicInterface 为与页面交互逻辑类，参考下面
-        rougeWebView.addJavascriptInterface(new WebLogicInterface(), "Android");
+        webView.addJavascriptInterface(new WebLogicInterface(), "Android");
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            rougeWebView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
     }
@@ -123,8 +123,8 @@ public class WelFareFragment extends Fragment {
                         break;
                     case "20002":
                         JSONObject jsonObject3 = new JSONObject();
-                        String sys_model = ApkUtils.getSystemMode(Objects.requireNonNull(getContext()));
-                        jsonObject3.put("theme", sys_model);
+                        String systemMode = ApkUtils.getSystemMode(Objects.requireNonNull(getContext()));
+                        jsonObject3.put("theme", systemMode);
                         jsonObject3.put("version", ApkUtils.getSdkVersion());
                         jsonObject3.put("device", ApkUtils.getDeviceBrand() + ApkUtils.getSystemModel());
                         res = handlerValue(jsonObject3);
