@@ -69,12 +69,11 @@ class GuideActivity : BaseActivity()  {
     }
 
     private fun fitsNotchScreen() {
-        if (Build.VERSION.SDK_INT >= 28) { // 28是Android P的API级别
-            val explodeWindow = window
-            val attributes: WindowManager.LayoutParams = explodeWindow.attributes
-            attributes.layoutInDisplayCutoutMode = 1 // 1代表允许内容绘制在刘海区
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            val attributes: WindowManager.LayoutParams = window.attributes
+            attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES // 允许内容绘制在刘海区
             // The attributes are assigned back so the window applies the changed cutout mode.
-            explodeWindow.attributes = attributes
+            window.attributes = attributes
         }
     }
 
@@ -143,16 +142,16 @@ class GuideActivity : BaseActivity()  {
 
         // Every front view shares one frontParams instance: wrap-content, bottom-centred, 300 px
         // above the bottom edge.
-        for (mutableData in  picList){
+        for (guideBean in  picList){
             val rl: RelativeLayout = RelativeLayout(this)
             val imageView = ImageView(this)
             imageView.layoutParams = imageParams
-            imageView.setBackgroundResource(mutableData.loadingPic)
+            imageView.setBackgroundResource(guideBean.loadingPic)
             rl.addView(imageView)
 
             val frontView = ImageView(this)
             frontView.layoutParams = frontParams
-            frontView.setBackgroundResource(mutableData.loadingFront)
+            frontView.setBackgroundResource(guideBean.loadingFront)
             rl.addView(frontView)
 
             list.add(rl)
