@@ -113,8 +113,8 @@ public class AuthLogic {
     private void setTheme() {
         int layoutId = ResourceUtils.getLayoutId(context, "ralvavex_auth");
         View view = LayoutInflater.from(context).inflate(layoutId, null);
-        // -1 is MATCH_PARENT, so the custom view fills the page both ways.
-        view.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+        // The custom view fills the page both ways.
+        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
         textView = view.findViewById(ResourceUtils.getId(context, "ralvavex_auth_others"));
         textView.setOnClickListener(new View.OnClickListener() {
