@@ -10,7 +10,6 @@ import org.json.JSONObject
 class CustomNotificationClickActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val intent = intent
         if (intent != null) {
             val body = intent.getStringExtra(EXTRA_BODY)
             if (body != null) {

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
-import android.view.View
 import android.widget.TextView
 
 import com.renreno.plugin_push.R
@@ -26,7 +25,7 @@ class MfrMessageActivity : Activity() {
             val body: String = msg.raw.toString()
             Log.d(TAG, "body: " + body)
             // Posted to the UI thread because views may only be changed there.
-            if (!TextUtils.isEmpty(body)) runOnUiThread { (findViewById<View>(R.id.tv) as TextView).setText(body) }
+            if (!TextUtils.isEmpty(body)) runOnUiThread { findViewById<TextView>(R.id.tv).setText(body) }
         }
     }
 
