@@ -68,7 +68,7 @@ class FrontPageFragment : Fragment() {
     var articles: Articles? = null
     lateinit var articlesAdapter: ArticlesAdapter
     lateinit var beanList: MutableList<Articles.ArticlesBean>
-    lateinit var userBean: BannerData
+    lateinit var bannerData: BannerData
     lateinit var recommendGamesAdapter: RecommendGamesAdapter
     lateinit var recommendGamesBeans: MutableList<BannerData.RecommendGamesBean>
     private var myGames: MutableList<MyGame>? = null
@@ -312,22 +312,22 @@ class FrontPageFragment : Fragment() {
             banner?.releaseBanner()
         }
         model.getBannerData(refresh).observe(viewLifecycleOwner) {
-            userBean = it
+            bannerData = it
             Log.d(TAG, "BannerData onSuccess: ${it.banners.size}")
             initActivities()
-            recommendGamesBeans.addAll(userBean.recommend_games)
+            recommendGamesBeans.addAll(bannerData.recommend_games)
             // Like the other observers, this one ends with the fragment's view.
             if (requireActivity().application is RalvavexApplication) {
                 (requireActivity().application as RalvavexApplication).event.observe(
                     viewLifecycleOwner,
-                    EventObserver<Event> { eventt ->
-                        Log.d("xxx", "xxxFrontPageFragment" + eventt)
-                        if (eventt is Event.GameItemRefresh) {
+                    EventObserver<Event> { event ->
+                        Log.d("xxx", "xxxFrontPageFragment" + event)
+                        if (event is Event.GameItemRefresh) {
                             // A download is counted for the recommended game whose id matches the
                             // event.
-                            for (i in 0 until userBean.recommend_games.size) {
-                                if (userBean.recommend_games[i].game_id == eventt.id) {
-                                    userBean.recommend_games[i].download_num++
+                            for (i in 0 until bannerData.recommend_games.size) {
+                                if (bannerData.recommend_games[i].game_id == event.id) {
+                                    bannerData.recommend_games[i].download_num++
                                 }
                                 recommendGamesAdapter.notifyDataSetChanged()
                             }
@@ -335,7 +335,7 @@ class FrontPageFragment : Fragment() {
                     })
             }
 
-            initBanner(userBean.banners)
+            initBanner(bannerData.banners)
             recommendGamesAdapter.notifyDataSetChanged()
         }
 
@@ -618,7 +618,7 @@ class FrontPageFragment : Fragment() {
     fun initBanner(banners: List<BannerData.BannersBean>) {
         val images: MutableList<Any> = ArrayList()
         // images keeps the order of banners, so the click index maps straight back into
-        // userBean.banners.
+        // bannerData.banners.
         for (i in banners.indices) {
             images.add(banners[i].image)
         }
@@ -655,8 +655,8 @@ class FrontPageFragment : Fragment() {
         banner!!
             .setIndicatorGravity(7)
             .setOnBannerListener {
-                if (userBean != null) {
-                    val url = userBean.banners[it].goto_url
+                if (bannerData != null) {
+                    val url = bannerData.banners[it].goto_url
                     // Only links containing "http" are opened; others are ignored. Sharing is
                     // offered when the link contains "game".
                     if (url.contains("http")) {
@@ -680,8 +680,8 @@ class FrontPageFragment : Fragment() {
      * has type 4, and nothing here hides it again.
      */
     private fun initActivities() {
-        surpriseActivitiesBeans = userBean.activities
-        activitiesBeans.addAll(userBean.activities)
+        surpriseActivitiesBeans = bannerData.activities
+        activitiesBeans.addAll(bannerData.activities)
         activitiesAdapter.setList(activitiesBeans)
         for (i in activitiesBeans.indices) {
             if (activitiesBeans[i].type == 4) {
