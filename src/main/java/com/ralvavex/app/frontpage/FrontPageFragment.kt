@@ -374,12 +374,10 @@ class FrontPageFragment : Fragment() {
         )
         integralAdapter = IntegralAdapter(activity, integralList)
         binding.rlIntegralInfo.adapter = integralAdapter;
-        // Two spans, orientation 1 (vertical), not reversed.
-        binding.rlIntegralInfo.layoutManager = GridLayoutManager(context, 2, 1, false)
+        binding.rlIntegralInfo.layoutManager = GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false)
         beanList = ArrayList()
         articlesAdapter = ArticlesAdapter(activity, beanList)
-        // Orientation 1 is vertical.
-        binding.rlIndexInfo.layoutManager = LinearLayoutManager(context, 1, false)
+        binding.rlIndexInfo.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         binding.rlIndexInfo.adapter = articlesAdapter
 
         mGoodsDataList = mutableListOf()

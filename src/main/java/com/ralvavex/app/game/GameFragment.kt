@@ -136,7 +136,7 @@ class GameFragment : Fragment() {
             // so it is kept.
             override fun onChildViewDetachedFromWindow(view: View) {
                 val jzvd: Jzvd? = view.findViewById(R.id.video_game_item)
-                Jzvd.setVideoImageDisplayType(1)
+                Jzvd.setVideoImageDisplayType(Jzvd.VIDEO_IMAGE_DISPLAY_TYPE_FILL_PARENT)
                 if (jzvd != null && Jzvd.CURRENT_JZVD != null && jzvd.jzDataSource.containsTheUrl(Jzvd.CURRENT_JZVD.jzDataSource.currentUrl)) {
                     if (Jzvd.CURRENT_JZVD != null && Jzvd.CURRENT_JZVD.screen != Jzvd.SCREEN_FULLSCREEN) {
                         Jzvd.releaseAllVideos()
@@ -195,9 +195,8 @@ class GameFragment : Fragment() {
             }
 
 
-            // 0 is RecyclerView.SCROLL_STATE_IDLE, so playback is only tried once the list has
-            // stopped moving.
-            if (newState == 0) {
+            // Playback is only tried once the list has stopped moving.
+            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                 Log.d("Ralvavex-GameFragment", "onScrollStateChanged: 0 autoPlayVideo")
                 autoPlayVideo(recyclerView, VideoTagEnum.TAG_AUTO_PLAY_VIDEO)
             }
