@@ -169,8 +169,8 @@ class GameFragment : Fragment() {
             //判断是当前layoutManager是否为LinearLayoutManager
             // 只有LinearLayoutManager才有查找第一个和最后一个可见view位置的方法
             if (recyclerView.layoutManager is LinearLayoutManager) {
-                val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
-                firstVisibleItem = layoutManager!!.findFirstVisibleItemPosition()
+                val layoutManager = recyclerView.layoutManager as LinearLayoutManager
+                firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
                 lastVisibleItem = layoutManager.findLastVisibleItemPosition()
                 // For example, first 3 and last 6 give a count of 3.
                 visibleCount = lastVisibleItem - firstVisibleItem
@@ -185,8 +185,8 @@ class GameFragment : Fragment() {
 
             Log.d("Ralvavex-GameFragment", "onScrollStateChanged: $newState")
             if (recyclerView.layoutManager is LinearLayoutManager) {
-                val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
-                firstVisibleItem = layoutManager!!.findFirstVisibleItemPosition()
+                val layoutManager = recyclerView.layoutManager as LinearLayoutManager
+                firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
                 lastVisibleItem = layoutManager.findLastVisibleItemPosition()
                 visibleCount = lastVisibleItem - firstVisibleItem
                 Log.d("Ralvavex-GameFragment", "onScrollStateChanged firstVisibleItem: $firstVisibleItem")

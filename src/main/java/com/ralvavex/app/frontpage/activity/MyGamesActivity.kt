@@ -49,7 +49,7 @@ open class MyGamesActivity : BaseActivity() {
                                 Log.d("Ralvavex-MyGamesActivity","ddd")
                                 val list = gamesBeans
                                 for (i in list.indices) {
-                                    if (list[i].game_id == (event as Event.GameItemRefresh).id) {
+                                    if (list[i].game_id == event.id) {
                                         // Increments every entry whose game_id matches the event
                                         // id.
                                         list[i].download_num += 1
