@@ -47,12 +47,11 @@ open class MyGamesActivity : BaseActivity() {
                         (application as RalvavexApplication).event.observe(this, EventObserver { event ->
                             if (event is Event.GameItemRefresh) {
                                 Log.d("Ralvavex-MyGamesActivity","ddd")
-                                val list = gamesBeans
-                                for (i in list.indices) {
-                                    if (list[i].game_id == event.id) {
+                                for (i in gamesBeans.indices) {
+                                    if (gamesBeans[i].game_id == event.id) {
                                         // Increments every entry whose game_id matches the event
                                         // id.
-                                        list[i].download_num += 1
+                                        gamesBeans[i].download_num += 1
                                     }
                                 }
                                 adapter.notifyDataSetChanged()

@@ -1,7 +1,6 @@
 package com.ralvavex.app.frontpage.adapter;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +17,6 @@ import com.ralvavex.app.base.utils.Utils;
 import com.ralvavex.app.frontpage.R;
 import com.ralvavex.app.frontpage.bean.Articles;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -84,9 +82,8 @@ public class ArticlesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     .placeholder(R.drawable.ic_item_placeholder_horizontal)
                     .fallback(R.drawable.ic_item_placeholder_horizontal)
                     .error(R.drawable.ic_item_placeholder_horizontal);
-            RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(article.getCover_url()).apply(options);
             ArticlesViewHolder articlesViewHolder = (ArticlesViewHolder)holder;
-            requestBuilder.into(articlesViewHolder.cover);
+            Glide.with(context).load(article.getCover_url()).apply(options).into(articlesViewHolder.cover);
             articlesViewHolder.time.setText(article.getTime());
             articlesViewHolder.likes.setText(StringUtils.processLikes(article.getLikes()));
             //  将标题中搜索关键词变为高亮
@@ -117,9 +114,8 @@ public class ArticlesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     .placeholder(R.drawable.ic_item_placeholder_horizontal)
                     .fallback(R.drawable.ic_item_placeholder_horizontal)
                     .error(R.drawable.ic_item_placeholder_horizontal);
-            RequestBuilder<Drawable> requestBuilder = Glide.with(context).load(article.getCover_url()).apply(options);
             ArticlesRecommendViewHolder articlesRecommendViewHolder = (ArticlesRecommendViewHolder)holder;
-            requestBuilder.into(articlesRecommendViewHolder.img_articles);
+            Glide.with(context).load(article.getCover_url()).apply(options).into(articlesRecommendViewHolder.img_articles);
             //  将标题中搜索关键词变为高亮
             articlesRecommendViewHolder.title.setText(Utils.INSTANCE.setTextHighLight(article.getTitle()));
             articlesRecommendViewHolder.tag.setText(article.getTags());
@@ -146,8 +142,7 @@ public class ArticlesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // An empty list gets the superclass type 0, which onCreateViewHolder maps to the plain
         // row.
         if (articles.size() > 0){
-            Articles.ArticlesBean item = articles.get(position);
-            return item.getIs_recommend();
+            return articles.get(position).getIs_recommend();
         }
         return super.getItemViewType(position);
     }

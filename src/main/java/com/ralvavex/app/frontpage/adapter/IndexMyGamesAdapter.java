@@ -1,7 +1,6 @@
 package com.ralvavex.app.frontpage.adapter;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -15,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralvavex.app.frontpage.R;
 import com.ralvavex.app.frontpage.bean.MyGame;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.chenenyu.router.Router;
 
@@ -40,8 +38,7 @@ public class IndexMyGamesAdapter extends RecyclerView.Adapter<IndexMyGamesAdapte
     @Override
     public GamesViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_rl_index_game,parent,false);
-        GamesViewHolder holder = new GamesViewHolder(view);
-        return holder;
+        return new GamesViewHolder(view);
     }
 
     @Override
@@ -55,10 +52,10 @@ public class IndexMyGamesAdapter extends RecyclerView.Adapter<IndexMyGamesAdapte
                 Router.build("act_mygames").go(context);
             });
         }else{
-            RequestBuilder<Drawable> buildRequest = Glide.with(context)
+            Glide.with(context)
                     .load(item.getLogo())
-                    .transform(new RoundedCorners(8));
-            buildRequest.into(holder.logo);
+                    .transform(new RoundedCorners(8))
+                    .into(holder.logo);
             // Both branches replace the click listener, so a recycled logo never keeps the other
             // branch's target.
             holder.logo.setOnClickListener(view -> {

@@ -65,8 +65,7 @@ public class RecommendGamesAdapter extends RecyclerView.Adapter<RecommendGamesAd
         // attachToRoot must stay false, because RecyclerView attaches the item view itself and
         // would throw if it already had a parent.
         View view = LayoutInflater.from(context).inflate(R.layout.item_rl_game_download_new, parent, false);
-        GamesViewHolder viewHolder = new GamesViewHolder(view);
-        return viewHolder;
+        return new GamesViewHolder(view);
     }
 
     @Override
@@ -137,8 +136,7 @@ public class RecommendGamesAdapter extends RecyclerView.Adapter<RecommendGamesAd
                         @Override
                         public void onSuccess(String msg, Object data) {
                             Log.d(TAG, "onSuccess: " + msg);
-                            SingleLiveEvent<Event.GameItemRefresh> it = new SingleLiveEvent<>(new Event.GameItemRefresh(bean.getGame_id()));
-                            ((RalvavexApplication)ContextUtils.getApp()).getEvent().setValue(it);
+                            ((RalvavexApplication)ContextUtils.getApp()).getEvent().setValue(new SingleLiveEvent<>(new Event.GameItemRefresh(bean.getGame_id())));
                             // Shows the stored count plus one as a plain number, e.g. 99 becomes
                             // "100". The bean's own count is not changed.
                             int numb =bean.getDownload_num() + 1;
@@ -251,8 +249,7 @@ public class RecommendGamesAdapter extends RecyclerView.Adapter<RecommendGamesAd
                                     Log.d(TAG, "onFail: " + msg);
                                 }
                             });
-                            SingleLiveEvent<Event.GameItemRefresh> it = new SingleLiveEvent<>(new Event.GameItemRefresh(bean.getGame_id()));
-                            ((RalvavexApplication)ContextUtils.getApp()).getEvent().setValue(it);
+                            ((RalvavexApplication)ContextUtils.getApp()).getEvent().setValue(new SingleLiveEvent<>(new Event.GameItemRefresh(bean.getGame_id())));
                             ApkUtils.lauchBrower(context,bean.getGame_status().getPre_play_android_url());
                         });
                     }
