@@ -105,8 +105,8 @@ public class MyGamesAdapter extends RecyclerView.Adapter<MyGamesAdapter.GamesVie
                     // empty does nothing.
                     if (packs != null && packs.size() > 0) {
                         if (packs.size() > 1) {
-                            String stLauc = String.join(",", packs);
-                            LauchGamesDialog dialog = new LauchGamesDialog(mContext, stLauc);
+                            String packageNames = String.join(",", packs);
+                            LauchGamesDialog dialog = new LauchGamesDialog(mContext, packageNames);
                             dialog.show();
                         } else {
                             ApkUtils.launchApk(mContext, packs.get(0));
@@ -215,8 +215,8 @@ public class MyGamesAdapter extends RecyclerView.Adapter<MyGamesAdapter.GamesVie
                             List<String> packs = ApkUtils.getInstallPackInfo(mContext, gamesBean.getGame_status().getAndroid_package_list());
                             if (packs != null && packs.size() > 0) {
                                 if (packs.size() > 1) {
-                                    String stLauc = String.join(",", packs);
-                                    LauchGamesDialog dialog = new LauchGamesDialog(mContext, stLauc);
+                                    String packageNames = String.join(",", packs);
+                                    LauchGamesDialog dialog = new LauchGamesDialog(mContext, packageNames);
                                     dialog.show();
                                 } else {
                                     ApkUtils.launchApk(mContext, packs.get(0));

@@ -118,8 +118,8 @@ public class RecommendGamesAdapter extends RecyclerView.Adapter<RecommendGamesAd
                     List<String> gamesPackageName = ApkUtils.getInstallPackInfo(context, bean.getGame_status().getAndroid_package_list());
                     if (gamesPackageName != null && gamesPackageName.size() > 0) {
                         if (gamesPackageName.size() > 1) {
-                            String ss = String.join(",", gamesPackageName);
-                            LauchGamesDialog gamesDialog = new LauchGamesDialog(context, ss);
+                            String packageNames = String.join(",", gamesPackageName);
+                            LauchGamesDialog gamesDialog = new LauchGamesDialog(context, packageNames);
                             gamesDialog.show();
                         } else
                             ApkUtils.launchApk(context, gamesPackageName.get(0));
@@ -224,8 +224,8 @@ public class RecommendGamesAdapter extends RecyclerView.Adapter<RecommendGamesAd
                             List<String> gamesPackageName = ApkUtils.getInstallPackInfo(context, bean.getGame_status().getAndroid_package_list());
                             if (gamesPackageName != null && gamesPackageName.size() > 0) {
                                 if (gamesPackageName.size() > 1) {
-                                    String ss = String.join(",", gamesPackageName);
-                                    LauchGamesDialog gamesDialog = new LauchGamesDialog(context, ss);
+                                    String packageNames = String.join(",", gamesPackageName);
+                                    LauchGamesDialog gamesDialog = new LauchGamesDialog(context, packageNames);
                                     gamesDialog.show();
                                 } else ApkUtils.launchApk(context, gamesPackageName.get(0));
                             }
