@@ -73,9 +73,9 @@ public class RightsActivity extends BaseActivity {
 	}
 
 	private void initView() {
-		rightsToolbar = (MaterialToolbar) findViewById(R.id.rights_toolbar);
-		rightsAccount = (TextView) findViewById(R.id.rights_account);
-		rightsToolbarInfo = (TextView) findViewById(R.id.rights_toolbar_info);
+		rightsToolbar = findViewById(R.id.rights_toolbar);
+		rightsAccount = findViewById(R.id.rights_account);
+		rightsToolbarInfo = findViewById(R.id.rights_toolbar_info);
 		// Uses rightsInfo, which is assigned only in the success callback of initData; until then
 		// the tap does nothing.
 		rightsToolbarInfo.setOnClickListener(v -> {
@@ -84,11 +84,11 @@ public class RightsActivity extends BaseActivity {
 			intent.putExtra("info", rightsInfo.getDesc());
 			startActivity(intent);
 		});
-		rightsAccountVipLevelIcon = (ImageView) findViewById(R.id.rights_account_vip_level_icon);
-		userIcon = (CircleImageView) findViewById(R.id.rights_icon);
-		rightsAccountGrowthValue = (TextView) findViewById(R.id.rights_account_growth_value);
-		rightsViewPager = (ViewPager) findViewById(R.id.rights_view_pager);
-		rights_layout = (LinearLayout) findViewById(R.id.rights_layout);
+		rightsAccountVipLevelIcon = findViewById(R.id.rights_account_vip_level_icon);
+		userIcon = findViewById(R.id.rights_icon);
+		rightsAccountGrowthValue = findViewById(R.id.rights_account_growth_value);
+		rightsViewPager = findViewById(R.id.rights_view_pager);
+		rights_layout = findViewById(R.id.rights_layout);
 		rightsAccount.setText(StringUtils.changPhoneNumber(name));
 		// An absent "icon" extra reads as empty. See getAvatar for how the string is read.
 		Glide.with(this).load(getAvatar(Objects.toString(icon, ""))).into(userIcon);

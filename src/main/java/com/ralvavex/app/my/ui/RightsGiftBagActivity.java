@@ -57,8 +57,8 @@ public class RightsGiftBagActivity extends BaseActivity implements View.OnClickL
     private void initView(){
         rightsGiftBagToolbar = findViewById(R.id.rights_gift_bag_toolbar);
         rightsGiftBagRv = findViewById(R.id.rights_gift_bag_rv);
-        rightsGiftBagNum = (TextView) findViewById(R.id.rights_gift_bag_num);
-        rightsGiftBagBtn = (Button) findViewById(R.id.rights_gift_bag_btn);
+        rightsGiftBagNum = findViewById(R.id.rights_gift_bag_num);
+        rightsGiftBagBtn = findViewById(R.id.rights_gift_bag_btn);
         rightsGiftBagBtn.setOnClickListener(this);
 
         rightsGiftBagToolbar.setNavigationOnClickListener(new View.OnClickListener() {

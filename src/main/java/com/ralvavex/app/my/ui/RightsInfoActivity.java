@@ -38,7 +38,7 @@ public class RightsInfoActivity extends BaseActivity {
 
         rightsInfoTv = findViewById(R.id.rights_info_tv);
         rightsInfoTv.getSettings().setDefaultTextEncodingName("UTF-8");
-        rightsInfoTv.getSettings().setDefaultFontSize((int) 16);
+        rightsInfoTv.getSettings().setDefaultFontSize(16);
         rightsInfoTv.setHorizontalScrollBarEnabled(false);
         rightsInfoTv.setVerticalScrollBarEnabled(false);
         rightsInfoTv.loadDataWithBaseURL(null, desc, "text/html", "UTF-8", null);

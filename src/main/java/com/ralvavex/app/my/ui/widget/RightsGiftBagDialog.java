@@ -66,10 +66,10 @@ public class RightsGiftBagDialog extends Dialog implements View.OnClickListener 
     }
 
     private void initView() {
-        ic_close = (ImageView) findViewById(R.id.ic_close);
+        ic_close = findViewById(R.id.ic_close);
         rights_gift_bag_rv_dialog = findViewById(R.id.rights_gift_bag_rv_dialog);
-        btn_cancel = (Button) findViewById(R.id.btn_cancel);
-        btn_receive = (Button) findViewById(R.id.btn_receive);
+        btn_cancel = findViewById(R.id.btn_cancel);
+        btn_receive = findViewById(R.id.btn_receive);
         ic_close.setOnClickListener(this);
         btn_cancel.setOnClickListener(this);
         btn_receive.setOnClickListener(this);

@@ -46,9 +46,9 @@ public class RightsUpgradeDialog extends Dialog implements View.OnClickListener 
     }
 
     private void initView() {
-        ic_close = (ImageView) findViewById(R.id.ic_close);
-        tv_desc = (TextView) findViewById(R.id.tv_upgrade_desc);
-        btn = (Button) findViewById(R.id.btn_upgrade_receive);
+        ic_close = findViewById(R.id.ic_close);
+        tv_desc = findViewById(R.id.tv_upgrade_desc);
+        btn = findViewById(R.id.btn_upgrade_receive);
         ic_close.setOnClickListener(this);
         btn.setOnClickListener(this);
 
