@@ -74,7 +74,7 @@ public class MyFragment extends Fragment implements View.OnClickListener {
         fragmentMyBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_my, container, false);
         // Scoped to the activity, so this ViewModel and its data are shared with anything else in
         // the same activity that asks for MyViewModel.
-        myViewModel = new ViewModelProvider((this.requireActivity())).get(MyViewModel.class);
+        myViewModel = new ViewModelProvider(requireActivity()).get(MyViewModel.class);
         //获取轮播图控件
         banner = fragmentMyBinding.banner;
         Log.d(TAG, Thread.currentThread().getName());

@@ -116,8 +116,8 @@ public class MyFragmentNew extends Fragment implements View.OnClickListener {
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent(MyFragmentNew.this.getActivity(),PersonMessageActivity.class);
-                MyFragmentNew.this.startActivity(intent);
+                Intent intent = new Intent(getActivity(),PersonMessageActivity.class);
+                startActivity(intent);
             }
         });
 
@@ -287,14 +287,14 @@ public class MyFragmentNew extends Fragment implements View.OnClickListener {
                 // The extras are read from mainInfo at click time, so they reflect the latest user
                 // info passed to initData; before the first user info the tap does nothing.
                 if (mainInfo == null) return;
-                Intent intent = new Intent(MyFragmentNew.this.getActivity(),RightsActivity.class);
+                Intent intent = new Intent(getActivity(),RightsActivity.class);
                 intent.putExtra("name",mainInfo.getNickname());
                 intent.putExtra("icon",mainInfo.getIcon());
                 intent.putExtra("currentLevel",mainInfo.getPlatformVipLevel());
                 intent.putExtra("nextLevelGrow",mainInfo.getNextLevelGrow());
                 intent.putExtra("totalGrow",mainInfo.getTotalGrow());
                 intent.putExtra("frozen_grow",mainInfo.getFrozenGrow());
-                MyFragmentNew.this.startActivity(intent);
+                startActivity(intent);
             }
         });
 
@@ -326,28 +326,28 @@ public class MyFragmentNew extends Fragment implements View.OnClickListener {
         fragmentMyBinding.myMessage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(MyFragmentNew.this.getActivity(),PersonMessageActivity.class);
-                MyFragmentNew.this.startActivity(intent);
+                Intent intent = new Intent(getActivity(),PersonMessageActivity.class);
+                startActivity(intent);
             }
         });
         //系统设置跳转Activity
         fragmentMyBinding.systemSetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent(MyFragmentNew.this.getActivity(),SystemSettingActivity.class);
+                Intent intent = new Intent(getActivity(),SystemSettingActivity.class);
                 // This sends the value saved from the last user info update, which is the
                 // nickname.
                 intent.putExtra("phone",phone);
                 intent.putExtra("version",versionUpdateData);
-                MyFragmentNew.this.startActivity(intent);
+                startActivity(intent);
             }
         });
         //反馈与帮助跳转Activity
         fragmentMyBinding.feedback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                 Intent intent = new Intent(MyFragmentNew.this.getActivity(), FeedbackActivity.class);
-                MyFragmentNew.this.startActivity(intent);
+                 Intent intent = new Intent(getActivity(), FeedbackActivity.class);
+                startActivity(intent);
             }
         });
     }
