@@ -133,7 +133,7 @@ public class MyFragment extends Fragment implements View.OnClickListener {
                 ArrayList<String> tags = UpushTags.INSTANCE.getAllTags(Objects.requireNonNull(getContext()));
                 // Only the first existing tag is compared. If it differs, that old tag is deleted
                 // and tagVip added; otherwise tagVip is just added.
-                if (!tags.isEmpty() && tags.size() > 0 && !tags.get(0).equals(tagVip)) {
+                if (!tags.isEmpty() && !tags.get(0).equals(tagVip)) {
                     UpushTags.delete(Objects.requireNonNull(getContext()), tags.get(0));
                     UpushTags.add(Objects.requireNonNull(getContext()), tagVip);
                     Log.i("aaa", "包含tag" + tags);
