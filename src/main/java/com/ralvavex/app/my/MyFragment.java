@@ -374,7 +374,7 @@ public class MyFragment extends Fragment implements View.OnClickListener {
         List<String> images = new ArrayList<>();
         for (int i = 0; i < banners.size(); i++) {
             images.add(banners.get(i).getImage());
-            Log.i("Ralvavex-MyFragment", "banners url are " + banners.get(i).getImage());
+            Log.i(TAG, "banners url are " + banners.get(i).getImage());
         }
         // Image URLs keep the order of banners, so a click position indexes back into the same
         // list.
@@ -444,16 +444,16 @@ public class MyFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Reacts only to these two literal keys. A missing value reads as true. Either change shows or
+     * Reacts only to these two keys. A missing value reads as true. Either change shows or
      * hides the badge on the notification icon, once it exists, from the two flags.
      */
     private final SharedPreferences.OnSharedPreferenceChangeListener listener = (sharedPreferences, key) -> {
-        if ("KEY_NOTICE_UPDATE".equals(key)) {
-            isShowBadge = sharedPreferences.getBoolean("KEY_NOTICE_UPDATE", true);
+        if (RalvavexConst.KEY_NOTICE_UPDATE.equals(key)) {
+            isShowBadge = sharedPreferences.getBoolean(RalvavexConst.KEY_NOTICE_UPDATE, true);
             Log.d(TAG, "显示" + isShowBadge);
             if (badge != null) badge.setVisible(isNoticeSizeUpdate || isShowBadge);
-        } else if ("KEY_NOTICE_SIZE_UPDATE".equals(key)) {
-            isNoticeSizeUpdate = sharedPreferences.getBoolean("KEY_NOTICE_SIZE_UPDATE", true);
+        } else if (RalvavexConst.KEY_NOTICE_SIZE_UPDATE.equals(key)) {
+            isNoticeSizeUpdate = sharedPreferences.getBoolean(RalvavexConst.KEY_NOTICE_SIZE_UPDATE, true);
             if (badge != null) badge.setVisible(isNoticeSizeUpdate || isShowBadge);
         }
     };

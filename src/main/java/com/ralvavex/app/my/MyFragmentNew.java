@@ -449,12 +449,12 @@ public class MyFragmentNew extends Fragment implements View.OnClickListener {
      */
     private final SharedPreferences.OnSharedPreferenceChangeListener listener = (sp, key) -> {
 
-       if ("KEY_NOTICE_UPDATE".equals(key)){
-           isShowBadge = sp.getBoolean("KEY_NOTICE_UPDATE", true);
+       if (RalvavexConst.KEY_NOTICE_UPDATE.equals(key)){
+           isShowBadge = sp.getBoolean(RalvavexConst.KEY_NOTICE_UPDATE, true);
            Log.d(TAG,"显示"+ isShowBadge);
            if (badge != null) badge.setVisible(isNoticeSizeUpdate || isShowBadge);
-       }else if ("KEY_NOTICE_SIZE_UPDATE".equals(key)){
-           isNoticeSizeUpdate = sp.getBoolean("KEY_NOTICE_SIZE_UPDATE", true);
+       }else if (RalvavexConst.KEY_NOTICE_SIZE_UPDATE.equals(key)){
+           isNoticeSizeUpdate = sp.getBoolean(RalvavexConst.KEY_NOTICE_SIZE_UPDATE, true);
            if (badge != null) badge.setVisible(isNoticeSizeUpdate || isShowBadge);
        }
 

@@ -30,7 +30,7 @@ class AddressAddActivity : BaseActivity() {
     private lateinit var addressAddBinding: ActivityAddressAddBinding
     private var isWeb = false
     private lateinit var personalViewModel: PersonMessageViewModel
-    private var addressItem = -1
+    private var addressItem = DEFAULT_VALUE
 
     @SuppressLint("LogNotTimber")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,7 +44,7 @@ class AddressAddActivity : BaseActivity() {
         }
         // A missing extra gives -1, which means add mode. Any other value is used as an index into
         // userInfo addresses.
-        addressItem = intent.getIntExtra("position", -1)
+        addressItem = intent.getIntExtra("position", DEFAULT_VALUE)
         personalViewModel = ViewModelProvider(this).get(PersonMessageViewModel::class.java)
         setContentView(addressAddBinding.root)
         initView()
@@ -59,7 +59,7 @@ class AddressAddActivity : BaseActivity() {
         // save listener.
         personalViewModel.userInfo.observe(this) {
             //点击编辑
-            if (-1 != addressItem) {
+            if (DEFAULT_VALUE != addressItem) {
                 // With an empty list, item stays the blank Address created above.
                 if (personalViewModel.userInfo.value!!.addresses.isNotEmpty()) {
                     Log.i("test", addressItem.toString())
@@ -88,7 +88,7 @@ class AddressAddActivity : BaseActivity() {
                     // Sends 1 when the default chip is checked and 0 otherwise. It starts at 0 and
                     // only the chip listener changes it.
                     map["default"] = hintStr
-                    if (-1 != addressItem) {
+                    if (DEFAULT_VALUE != addressItem) {
                         // 修改地址
                         map["id"] = item!!.id.toString()
                         personalViewModel.updateAddressItem(map)

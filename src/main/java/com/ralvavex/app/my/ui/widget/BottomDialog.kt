@@ -142,9 +142,9 @@ class BottomDialog(private var titleStr: String ="" ,private var tipStr: String=
         view?.requestFocus()
         view?.setOnKeyListener(View.OnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_BACK) {
-                // Action 0 is ACTION_DOWN. Handling only the down event stops the matching up
-                // event from closing a second time.
-                if (event?.getAction() == 0) {
+                // Handling only the down event stops the matching up event from closing a
+                // second time.
+                if (event?.getAction() == KeyEvent.ACTION_DOWN) {
                     dismiss()
                     return@OnKeyListener true
                 }
