@@ -67,15 +67,15 @@ class AddressAddActivity : BaseActivity() {
                         personalViewModel.userInfo.value!!.addresses[addressItem]
                 }
                 if (null != item) {
-                    addressAddBinding.phoneEms.setText(item!!.phone, TextView.BufferType.EDITABLE)
-                    addressAddBinding.addressName.setText(item!!.name, TextView.BufferType.EDITABLE)
+                    addressAddBinding.phoneEms.setText(item.phone, TextView.BufferType.EDITABLE)
+                    addressAddBinding.addressName.setText(item.name, TextView.BufferType.EDITABLE)
                     addressAddBinding.addressEdit.setText(
-                        item!!.address,
+                        item.address,
                         TextView.BufferType.EDITABLE
                     )
                     // Setting isChecked also fires the chip's change listener, so hintStr ends up
                     // matching the stored default.
-                    addressAddBinding.chipFilter.isChecked = item!!.default == 1
+                    addressAddBinding.chipFilter.isChecked = item.default == 1
                 }
             }
             // 保存
@@ -90,7 +90,7 @@ class AddressAddActivity : BaseActivity() {
                     map["default"] = hintStr
                     if (DEFAULT_VALUE != addressItem) {
                         // 修改地址
-                        map["id"] = item!!.id.toString()
+                        map["id"] = item.id.toString()
                         personalViewModel.updateAddressItem(map)
                     } else {
                         // 新增地址
