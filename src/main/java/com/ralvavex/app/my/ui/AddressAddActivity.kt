@@ -30,7 +30,7 @@ class AddressAddActivity : BaseActivity() {
     private lateinit var addressAddBinding: ActivityAddressAddBinding
     private var isWeb = false
     private lateinit var personalViewModel: PersonMessageViewModel
-    private var addressItem = DEFAULT_VALUE
+    private var addressPosition = DEFAULT_VALUE
 
     @SuppressLint("LogNotTimber")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,7 +44,7 @@ class AddressAddActivity : BaseActivity() {
         }
         // A missing extra gives -1, which means add mode. Any other value is used as an index into
         // userInfo addresses.
-        addressItem = intent.getIntExtra("position", DEFAULT_VALUE)
+        addressPosition = intent.getIntExtra("position", DEFAULT_VALUE)
         personalViewModel = ViewModelProvider(this).get(PersonMessageViewModel::class.java)
         setContentView(addressAddBinding.root)
         initView()
@@ -54,17 +54,17 @@ class AddressAddActivity : BaseActivity() {
     private fun initView() {
 
         var item = Address()
-        var hintStr = 0
+        var defaultFlag = 0
         // This runs on every userInfo emission. Each time, it refills the form and reattaches the
         // save listener.
         personalViewModel.userInfo.observe(this) {
             //点击编辑
-            if (DEFAULT_VALUE != addressItem) {
+            if (DEFAULT_VALUE != addressPosition) {
                 // With an empty list, item stays the blank Address created above.
                 if (personalViewModel.userInfo.value!!.addresses.isNotEmpty()) {
-                    Log.i("test", addressItem.toString())
+                    Log.i("test", addressPosition.toString())
                     item =
-                        personalViewModel.userInfo.value!!.addresses[addressItem]
+                        personalViewModel.userInfo.value!!.addresses[addressPosition]
                 }
                 if (null != item) {
                     addressAddBinding.phoneEms.setText(item.phone, TextView.BufferType.EDITABLE)
@@ -73,7 +73,7 @@ class AddressAddActivity : BaseActivity() {
                         item.address,
                         TextView.BufferType.EDITABLE
                     )
-                    // Setting isChecked also fires the chip's change listener, so hintStr ends up
+                    // Setting isChecked also fires the chip's change listener, so defaultFlag ends up
                     // matching the stored default.
                     addressAddBinding.chipFilter.isChecked = item.default == 1
                 }
@@ -87,8 +87,8 @@ class AddressAddActivity : BaseActivity() {
                     map["address"] = addressAddBinding.addressEdit.text.toString()
                     // Sends 1 when the default chip is checked and 0 otherwise. It starts at 0 and
                     // only the chip listener changes it.
-                    map["default"] = hintStr
-                    if (DEFAULT_VALUE != addressItem) {
+                    map["default"] = defaultFlag
+                    if (DEFAULT_VALUE != addressPosition) {
                         // 修改地址
                         map["id"] = item.id.toString()
                         personalViewModel.updateAddressItem(map)
@@ -116,7 +116,7 @@ class AddressAddActivity : BaseActivity() {
         }
 
         addressAddBinding.chipFilter.setOnCheckedChangeListener { _, isChecked ->
-            hintStr = if (isChecked) 1 else 0
+            defaultFlag = if (isChecked) 1 else 0
         }
 
 

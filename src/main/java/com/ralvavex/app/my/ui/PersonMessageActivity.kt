@@ -26,7 +26,7 @@ class PersonMessageActivity : BaseActivity() {
 
     companion object {
         private const val TAG = "Ralvavex-PersonMessageActivity"
-        var viewModelStore2: ViewModelStore? = null
+        var latestViewModelStore: ViewModelStore? = null
     }
 
     private val mNotificationClick: UmengNotifyClick = object : UmengNotifyClick() {
@@ -50,7 +50,7 @@ class PersonMessageActivity : BaseActivity() {
             { defaultViewModelProviderFactory }
         ).value
         // Keeps this activity's store in the companion; each onCreate overwrites it.
-        viewModelStore2 = this.viewModelStore
+        latestViewModelStore = this.viewModelStore
         updateData()
         setContentView(personalMessageBinding.root)
         // Passes the launching intent so a notification click that started this screen is handled.
