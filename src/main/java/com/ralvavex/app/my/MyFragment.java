@@ -90,7 +90,7 @@ public class MyFragment extends Fragment implements View.OnClickListener {
         //礼包记录
         fragmentMyBinding.giftRecord.setOnClickListener(v -> {
             Toast.makeText(getContext(), "giftRecord", Toast.LENGTH_LONG).show();
-            Log.d(TAG, "onCreateView 的点击事件" + 1);
+            Log.d(TAG, "onCreateView 的点击事件1");
         });
 
         //通知图标
