@@ -74,7 +74,7 @@ public class MyFragment extends Fragment implements View.OnClickListener {
         fragmentMyBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_my, container, false);
         // Scoped to the activity, so this ViewModel and its data are shared with anything else in
         // the same activity that asks for MyViewModel.
-        myViewModel = new ViewModelProvider((this.requireActivity())).get(MyViewModel.class);
+        myViewModel = new ViewModelProvider(requireActivity()).get(MyViewModel.class);
         //获取轮播图控件
         banner = fragmentMyBinding.banner;
         Log.d(TAG, Thread.currentThread().getName());
@@ -90,7 +90,7 @@ public class MyFragment extends Fragment implements View.OnClickListener {
         //礼包记录
         fragmentMyBinding.giftRecord.setOnClickListener(v -> {
             Toast.makeText(getContext(), "giftRecord", Toast.LENGTH_LONG).show();
-            Log.d(TAG, "onCreateView 的点击事件" + 1);
+            Log.d(TAG, "onCreateView 的点击事件1");
         });
 
         //通知图标
@@ -133,7 +133,7 @@ public class MyFragment extends Fragment implements View.OnClickListener {
                 ArrayList<String> tags = UpushTags.INSTANCE.getAllTags(Objects.requireNonNull(getContext()));
                 // Only the first existing tag is compared. If it differs, that old tag is deleted
                 // and tagVip added; otherwise tagVip is just added.
-                if (!tags.isEmpty() && tags.size() > 0 && !tags.get(0).equals(tagVip)) {
+                if (!tags.isEmpty() && !tags.get(0).equals(tagVip)) {
                     UpushTags.delete(Objects.requireNonNull(getContext()), tags.get(0));
                     UpushTags.add(Objects.requireNonNull(getContext()), tagVip);
                     Log.i("aaa", "包含tag" + tags);
@@ -374,7 +374,7 @@ public class MyFragment extends Fragment implements View.OnClickListener {
         List<String> images = new ArrayList<>();
         for (int i = 0; i < banners.size(); i++) {
             images.add(banners.get(i).getImage());
-            Log.i("Ralvavex-MyFragment", "banners url are " + banners.get(i).getImage());
+            Log.i(TAG, "banners url are " + banners.get(i).getImage());
         }
         // Image URLs keep the order of banners, so a click position indexes back into the same
         // list.
@@ -444,16 +444,16 @@ public class MyFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Reacts only to these two literal keys. A missing value reads as true. Either change shows or
+     * Reacts only to these two keys. A missing value reads as true. Either change shows or
      * hides the badge on the notification icon, once it exists, from the two flags.
      */
     private final SharedPreferences.OnSharedPreferenceChangeListener listener = (sharedPreferences, key) -> {
-        if ("KEY_NOTICE_UPDATE".equals(key)) {
-            isShowBadge = sharedPreferences.getBoolean("KEY_NOTICE_UPDATE", true);
+        if (RalvavexConst.KEY_NOTICE_UPDATE.equals(key)) {
+            isShowBadge = sharedPreferences.getBoolean(RalvavexConst.KEY_NOTICE_UPDATE, true);
             Log.d(TAG, "显示" + isShowBadge);
             if (badge != null) badge.setVisible(isNoticeSizeUpdate || isShowBadge);
-        } else if ("KEY_NOTICE_SIZE_UPDATE".equals(key)) {
-            isNoticeSizeUpdate = sharedPreferences.getBoolean("KEY_NOTICE_SIZE_UPDATE", true);
+        } else if (RalvavexConst.KEY_NOTICE_SIZE_UPDATE.equals(key)) {
+            isNoticeSizeUpdate = sharedPreferences.getBoolean(RalvavexConst.KEY_NOTICE_SIZE_UPDATE, true);
             if (badge != null) badge.setVisible(isNoticeSizeUpdate || isShowBadge);
         }
     };
