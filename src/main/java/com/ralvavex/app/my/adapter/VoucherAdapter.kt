@@ -75,7 +75,7 @@ class VoucherAdapter(context: Context) :
         // it throws ParseException here, which is not caught.
         val date: Date = simpleDateFormat.parse(dataBean.effect_end_at)
         val timestamp = date.time
-        Utils.Utils_2.dateToStringWithDash(timestamp)
+        Utils.Helpers.dateToStringWithDash(timestamp)
         holder.mNameTv.text = numbersMap[dataBean.type]
         holder.mLimitTv.text = dataBean.usage_content
         holder.mPriceTv.text = dataBean.amount.toString()
@@ -84,7 +84,7 @@ class VoucherAdapter(context: Context) :
                 mContext, R.color.color_80000000
             )
         )
-        holder.mTimeTv.text = "有效期至：" + Utils.Utils_2.dateToStringWithDash(timestamp)
+        holder.mTimeTv.text = "有效期至：" + Utils.Helpers.dateToStringWithDash(timestamp)
         holder.mCondition.text = "满" + dataBean.amount_limit + "可用"
         holder.mPriceTv.setTextColor(
             ContextCompat.getColor(

@@ -51,7 +51,7 @@ class AboutLogoutActivity : BaseActivity() {
      * */
     private fun checkData(): Boolean{
         if (!aboutLogoutBinding.cbAgree.isChecked){
-            Utils.Utils_2.toast("您还未勾选并同意此处协议")
+            Utils.Helpers.toast("您还未勾选并同意此处协议")
             return false
         }
         return true

@@ -136,7 +136,7 @@ class AddressAddActivity : BaseActivity() {
             )) ||
             addressAddBinding.addressEdit.text.isNullOrEmpty()
         ) {
-            Utils.Utils_2.toast("\u8bf7\u8f93\u5165\u6536\u8d27\u4fe1\u606f")
+            Utils.Helpers.toast("\u8bf7\u8f93\u5165\u6536\u8d27\u4fe1\u606f")
             return false
         }
         return true

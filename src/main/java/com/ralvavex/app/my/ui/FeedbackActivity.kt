@@ -57,7 +57,7 @@ class FeedbackActivity : BaseActivity() {
         binding.recycler.adapter = adapter
         binding.bottomDialogCommit.setOnClickListener {
             viewModel.postFeedbackInfo(binding.feedbackEdit.text.toString())
-            viewModel.result.observe(this) { Utils.Utils_2.toast(it) }
+            viewModel.result.observe(this) { Utils.Helpers.toast(it) }
         }
     }
 

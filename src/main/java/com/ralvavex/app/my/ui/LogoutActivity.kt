@@ -12,7 +12,7 @@ import com.ralvavex.app.base.net.callback.RequestCallback
 import com.ralvavex.app.base.utils.StringUtils
 import com.ralvavex.app.my.databinding.ActivityLogoutBinding
 import com.ralvavex.app.my.ui.widget.LogoutDialog
-import com.ralvavex.app.my.util.Utils.Utils_2
+import com.ralvavex.app.my.util.Utils.Helpers
 import com.ralvavex.app.my.viewmodel.LogoutViewModel
 import java.util.regex.Pattern
 
@@ -85,7 +85,7 @@ class LogoutActivity : BaseActivity() {
                         val dialog = LogoutDialog(this)
                         dialog.show()
                     } else {
-                        Utils_2.toast("验证码错误，请输入正确的验证码")
+                        Helpers.toast("验证码错误，请输入正确的验证码")
                     }
                 }
             }
@@ -100,7 +100,7 @@ class LogoutActivity : BaseActivity() {
                         phoneEms.text.toString()
                     )
                 ) {
-                    Utils_2.toast("请输入验证码")
+                    Helpers.toast("请输入验证码")
                 }
             }
         }
@@ -110,12 +110,12 @@ class LogoutActivity : BaseActivity() {
         RemoteData.sendCancelAccountSMS(phone, object : RequestCallback<Any> {
             override fun onSuccess(msg: String, data: Any?) {
                 Log.d(TAG, "onSuccess: $data")
-                Utils_2.toast(msg)
+                Helpers.toast(msg)
             }
 
             override fun onFail(code: Int, msg: String) {
                 Log.d(TAG, "onFail: $code msg is $msg")
-                Utils_2.toast(msg)
+                Helpers.toast(msg)
                 // Runs the same reset as a natural finish, so the user can request a new code at
                 // once.
                 timer.onFinish()

@@ -68,7 +68,7 @@ class PersonMessageActivity : BaseActivity() {
             personalMessageBinding.wechat.text = it.wechat
             personalMessageBinding.nickname.text = it.phone
             // Requires birthday and avatar to be non-null; either null throws here.
-            personalMessageBinding.birthdayText.text = Utils.Utils_2.stringToDateWithDash(it.birthday!!).toString()
+            personalMessageBinding.birthdayText.text = Utils.Helpers.stringToDateWithDash(it.birthday!!).toString()
             //头像显示
             Glide.with(baseContext)
                 .load(personalViewModel.getAvatar(it.avatar!!))
@@ -154,8 +154,8 @@ class PersonMessageActivity : BaseActivity() {
             // Shows only year, month and day. The display uses the dashed format, while the stored
             // value uses the plain dateToString format.
             TimePickerView.Builder(this) { date, view ->
-                personalMessageBinding.birthdayText.text = Utils.Utils_2.dateToStringWithDash(date).toString()
-                personalViewModel.updateBirthday(Utils.Utils_2.dateToString(date).toString())
+                personalMessageBinding.birthdayText.text = Utils.Helpers.dateToStringWithDash(date).toString()
+                personalViewModel.updateBirthday(Utils.Helpers.dateToString(date).toString())
             }.setType(booleanArrayOf(true, true, true, false, false, false))
                 .setCancelText("取消")
                 .setSubmitText("确定")

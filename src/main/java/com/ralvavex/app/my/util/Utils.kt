@@ -28,7 +28,7 @@ class Utils {
         Toast.makeText(context, this, duration).show()
     }
 
-    object Utils_2 {
+    object Helpers {
         /**
          * One shared Toast is reused, so quick calls replace its text and duration instead of
          * queuing new toasts.

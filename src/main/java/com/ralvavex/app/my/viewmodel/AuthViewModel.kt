@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.ralvavex.app.base.net.callback.RequestCallback
 import com.ralvavex.app.my.data.myInfo.AuthInfo
 import com.ralvavex.app.my.data.network.addAuth
-import com.ralvavex.app.my.util.Utils.Utils_2
+import com.ralvavex.app.my.util.Utils.Helpers
 
 class AuthViewModel : ViewModel() {
     private val TAG = "Ralvavex-AuthViewModel"
@@ -18,11 +18,11 @@ class AuthViewModel : ViewModel() {
         params["id"] = id
         addAuth(params, object : RequestCallback<Any> {
             override fun onSuccess(msg: String, data: Any?) {
-                Utils_2.toast(msg)
+                Helpers.toast(msg)
             }
 
             override fun onFail(code: Int, msg: String) {
-                Utils_2.toast(msg)
+                Helpers.toast(msg)
             }
 
         })

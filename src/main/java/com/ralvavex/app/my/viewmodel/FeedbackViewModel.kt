@@ -86,7 +86,7 @@ class FeedbackViewModel : ViewModel() {
         when {
             //4.否则提示反馈文字不能为空
             str.isEmpty() -> {
-                Utils.Utils_2.toast("反馈内容不能为空")
+                Utils.Helpers.toast("反馈内容不能为空")
             }
 
             //3.重新上传图片,返回图片地址

@@ -37,7 +37,7 @@ class LogoutViewModel : ViewModel() {
             })
         } else {
             // No request is sent here, and result never gets a value.
-            Utils.Utils_2.toast("请输入验证信息")
+            Utils.Helpers.toast("请输入验证信息")
         }
     }
 }

@@ -22,7 +22,7 @@ import com.ralvavex.app.my.data.network.getAddress
 import com.ralvavex.app.my.data.network.getMyInfo
 import com.ralvavex.app.my.data.network.updateAddress
 import com.ralvavex.app.my.data.network.updateQQAndWechat
-import com.ralvavex.app.my.util.Utils.Utils_2
+import com.ralvavex.app.my.util.Utils.Helpers
 import com.google.gson.Gson
 
 /**
@@ -211,13 +211,13 @@ class PersonMessageViewModel(application: Application) : AndroidViewModel(applic
             addAddress(map, object : RequestCallback<Any> {
                 override fun onSuccess(msg: String?, data: Any?) {
                     Log.d(TAG, "addAddress code is $msg ,data: $data")
-                    Utils_2.toast("新增成功")
+                    Helpers.toast("新增成功")
                 }
 
                 override fun onFail(code: Int, msg: String?) {
                     Log.e(TAG, "addAddress code is $code ,onFail: $msg")
 
-                    Utils_2.toast(msg)
+                    Helpers.toast(msg)
                 }
 
             })
@@ -231,13 +231,13 @@ class PersonMessageViewModel(application: Application) : AndroidViewModel(applic
         deleteAddress(map,object : RequestCallback<Any> {
             override fun onSuccess(msg: String?, data: Any?) {
                 Log.d(TAG, "addAddress code is $msg ,data: $data")
-                Utils_2.toast("删除成功")
+                Helpers.toast("删除成功")
             }
 
             override fun onFail(code: Int, msg: String?) {
                 Log.e(TAG, "addAddress code is $code ,onFail: $msg")
 
-                Utils_2.toast(msg)
+                Helpers.toast(msg)
             }
 
         })
@@ -250,13 +250,13 @@ class PersonMessageViewModel(application: Application) : AndroidViewModel(applic
         updateAddress(map, object : RequestCallback<Any> {
             override fun onSuccess(msg: String?, data: Any?) {
                 Log.d(TAG, "updateAddressItem code is $msg ,data: $data")
-                Utils_2.toast("修改成功")
+                Helpers.toast("修改成功")
             }
 
             override fun onFail(code: Int, msg: String?) {
                 Log.e(TAG, "updateAddressItem code is $code ,onFail: $msg")
 
-                Utils_2.toast(msg)
+                Helpers.toast(msg)
             }
 
         })
