@@ -27,7 +27,7 @@ import java.util.List;
  * and each rule's rights_ids decides which rights are lit.
  */
 public class RightsViewPagerAdapter extends PagerAdapter {
-    private List<RightsInfo.Rules> rightsInfos;
+    private List<RightsInfo.Rules> rules;
     private RightsInfo rightsInfo;
     private Context context;
     private TextView rights_account_vip_level_name;
@@ -74,36 +74,36 @@ public class RightsViewPagerAdapter extends PagerAdapter {
         rights_account_vip_level_process_bar =  view.findViewById(R.id.rights_account_vip_level_process_bar);
         // Levels "0" to "5" select the matching background, icon and bar drawables. Any other
         // level keeps the layout's defaults. Context.getDrawable needs API 21.
-        if (rightsInfos.get(position).getLevel().equals("0")){
+        if (rules.get(position).getLevel().equals("0")){
             rights_account_vip_layout.setBackgroundResource(R.drawable.ralvavex_bg_vip0);
             rights_account_vip_level_icon_big.setImageResource(R.drawable.ralvavex_icon_viewpager_vip0);
             rights_account_vip_level_process_bar.setProgressDrawable(context.getDrawable(R.drawable.my_rights_progressbar_v0));
-        }else if(rightsInfos.get(position).getLevel().equals("1")){
+        }else if(rules.get(position).getLevel().equals("1")){
             rights_account_vip_layout.setBackgroundResource(R.drawable.ralvavex_bg_vip1);
             rights_account_vip_level_icon_big.setImageResource(R.drawable.ralvavex_icon_viewpager_vip1);
             rights_account_vip_level_process_bar.setProgressDrawable(context.getDrawable(R.drawable.my_rights_progressbar_v1));
-        }else if(rightsInfos.get(position).getLevel().equals("2")){
+        }else if(rules.get(position).getLevel().equals("2")){
             rights_account_vip_layout.setBackgroundResource(R.drawable.ralvavex_bg_vip2);
             rights_account_vip_level_icon_big.setImageResource(R.drawable.ralvavex_icon_viewpager_vip2);
             rights_account_vip_level_process_bar.setProgressDrawable(context.getDrawable(R.drawable.my_rights_progressbar_v2));
-        }else if(rightsInfos.get(position).getLevel().equals("3")){
+        }else if(rules.get(position).getLevel().equals("3")){
             rights_account_vip_layout.setBackgroundResource(R.drawable.ralvavex_bg_vip3);
             rights_account_vip_level_icon_big.setImageResource(R.drawable.ralvavex_icon_viewpager_vip3);
             rights_account_vip_level_process_bar.setProgressDrawable(context.getDrawable(R.drawable.my_rights_progressbar_v3));
-        }else if(rightsInfos.get(position).getLevel().equals("4")){
+        }else if(rules.get(position).getLevel().equals("4")){
             rights_account_vip_layout.setBackgroundResource(R.drawable.ralvavex_bg_vip4);
             rights_account_vip_level_icon_big.setImageResource(R.drawable.ralvavex_icon_viewpager_vip4);
             rights_account_vip_level_process_bar.setProgressDrawable(context.getDrawable(R.drawable.my_rights_progressbar_v4));
-        }else if(rightsInfos.get(position).getLevel().equals("5")){
+        }else if(rules.get(position).getLevel().equals("5")){
             rights_account_vip_layout.setBackgroundResource(R.drawable.ralvavex_bg_vip5);
             rights_account_vip_level_icon_big.setImageResource(R.drawable.ralvavex_icon_viewpager_vip5);
             rights_account_vip_level_process_bar.setProgressDrawable(context.getDrawable(R.drawable.my_rights_progressbar_v5));
         }
         // The bar shows getMin out of getMax, so min 300 with max 1000 fills 30%. Max is set first
         // so the progress is not clamped against the previous max, which defaults to 100.
-        rights_account_vip_level_process_bar.setMax(rightsInfos.get(position).getMax());
-        rights_account_vip_level_process_bar.setProgress(rightsInfos.get(position).getMin());
-        if(rightsInfos.get(position).isIs_show()){
+        rights_account_vip_level_process_bar.setMax(rules.get(position).getMax());
+        rights_account_vip_level_process_bar.setProgress(rules.get(position).getMin());
+        if(rules.get(position).isIs_show()){
             rights_receive_btn.setVisibility(View.VISIBLE);
             rights_receive_layout.setVisibility(View.VISIBLE);
         }else{
@@ -113,38 +113,38 @@ public class RightsViewPagerAdapter extends PagerAdapter {
 
         // Only "Unreceived" attaches a listener. "Received" shows a gray button with no action,
         // and any other status keeps the button's layout text.
-        if("Unreceived".equals(rightsInfos.get(position).getStatus())){
+        if("Unreceived".equals(rules.get(position).getStatus())){
             rights_receive_btn.setText("立即领取");
             rights_receive_btn.setBackgroundResource(R.drawable.bg_orange_rights_radius);
             rights_receive_btn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    Log.d(TAG, "onClick: "+rightsInfos.get(position).getLevel());
+                    Log.d(TAG, "onClick: "+rules.get(position).getLevel());
                     Intent intent=new Intent(context, RightsGiftBagActivity.class);
                     // The level must parse as an integer, or Integer.valueOf throws on tap. The
                     // gift bag screen reads it as vip_level.
-                    intent.putExtra("vip_level",Integer.valueOf(rightsInfos.get(position).getLevel()));
+                    intent.putExtra("vip_level",Integer.valueOf(rules.get(position).getLevel()));
                     // The context must be an Activity. Starting an activity from another context
                     // needs FLAG_ACTIVITY_NEW_TASK, and RightVipBagAdapter casts this context to
                     // Activity.
                     context.startActivity(intent);
                 }
             });
-        }else if("Received".equals(rightsInfos.get(position).getStatus())){
+        }else if("Received".equals(rules.get(position).getStatus())){
             rights_receive_btn.setText("已领取");
             rights_receive_btn.setBackgroundResource(R.drawable.bg_gray_rights_radius);
         }
 
         // 给相关控件赋值
-        rights_account_vip_level_name.setText(rightsInfos.get(position).getName());
-        rights_account_vip_level_upgrade.setText(rightsInfos.get(position).getDesc());
+        rights_account_vip_level_name.setText(rules.get(position).getName());
+        rights_account_vip_level_upgrade.setText(rules.get(position).getDesc());
         // These totals come from the constructor and are the same on every page.
         rights_account_total_growth_value.setText("总成长值  "+totalGrow);
         rights_account_freeze.setText("冻结  "+frozen_grow);
-        rights_account_vip.setText("V"+rightsInfos.get(position).getLevel());
+        rights_account_vip.setText("V"+rules.get(position).getLevel());
 
         // 权益权限的RecyclerView
-        adapter = new RightVipBagAdapter(context,rightsInfo.getRights(),rightsInfos.get(position).getRights_ids());
+        adapter = new RightVipBagAdapter(context,rightsInfo.getRights(),rules.get(position).getRights_ids());
         // Each page gets its own adapter over the shared rights list, and the adapter field keeps
         // only the last one.
         rights_recycle_view.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
@@ -160,8 +160,8 @@ public class RightsViewPagerAdapter extends PagerAdapter {
         container.removeView((View) object);
     }
 
-    public RightsViewPagerAdapter(Context context, List<RightsInfo.Rules> rights, RightsInfo rightsInfo, int nextLevelGrow, int totalGrow, int frozen_grow){
-        this.rightsInfos=rights;
+    public RightsViewPagerAdapter(Context context, List<RightsInfo.Rules> rules, RightsInfo rightsInfo, int nextLevelGrow, int totalGrow, int frozen_grow){
+        this.rules=rules;
         this.context=context;
         this.rightsInfo=rightsInfo;
         this.totalGrow=totalGrow;
@@ -171,7 +171,7 @@ public class RightsViewPagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return rightsInfos.size();
+        return rules.size();
     }
 
     @Override
