@@ -97,10 +97,10 @@ class FeedbackViewModel : ViewModel() {
                 HttpUtil.postFileRequest(jsonFiles, object : RequestCallback<Any> {
                     override fun onSuccess(msg: String, data: Any?) {
                         Log.i(TAG, "msg is $msg, data is $data")
-                        val jsonArray = JSONObject(data.toString())
+                        val json = JSONObject(data.toString())
                         // URLs are matched to files by position. If there are more URLs than
                         // files, files[index] throws IndexOutOfBoundsException.
-                        val array = jsonArray.getJSONArray("urls")
+                        val array = json.getJSONArray("urls")
                         val length = array.length()
                         // Only this upload's URLs are sent, not those of an earlier submit.
                         url.clear()
