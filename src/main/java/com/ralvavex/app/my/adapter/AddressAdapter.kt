@@ -76,9 +76,9 @@ class AddressAdapter(context: Context) : RecyclerView.Adapter<AddressAdapter.Vie
         // Only a value of exactly 1 shows the default label. null or any other value hides it, and
         // GONE also frees its space.
         if (default != null && default == 1){
-            holder!!.mDefaultTv.visibility = View.VISIBLE
+            holder.mDefaultTv.visibility = View.VISIBLE
         }else{
-            holder!!.mDefaultTv.visibility = View.GONE
+            holder.mDefaultTv.visibility = View.GONE
         }
     }
 

@@ -74,7 +74,7 @@ class AvatarPickerAdapter(context: Context) :
 
         // Every bind resets the height and border, so a recycled view does not keep the look of
         // its earlier position.
-        holder!!.itemView.layoutParams.height = Utils.dip2px(mContext, 84F)
+        holder.itemView.layoutParams.height = Utils.dip2px(mContext, 84F)
         val colorId: Int =
             ResourceUtils.getColorId(ContextUtils.getCurrentActivity() as Context, "text_hint")
         holder.mImg.setBorderColor(colorId)
@@ -95,10 +95,10 @@ class AvatarPickerAdapter(context: Context) :
             }
         }
         if (list.size > 0) {
-            Glide.with((holder as ViewHolder).itemView.context)
+            Glide.with(holder.itemView.context)
                     .load(list[position].imageRes)
                     .apply(options)
-                    .into((holder as ViewHolder).mImg)
+                    .into(holder.mImg)
         }
 
         // A click handler is only attached if a listener was set before binding. One set later

@@ -114,7 +114,7 @@ class VoucherAdapter(context: Context) :
         holder.voucherItem
             .setBackground(
                 ContextCompat.getDrawable(
-                    mContext!!,
+                    mContext,
                     R.drawable.bg_white_rights_radius
                 )
             )
@@ -161,7 +161,7 @@ class VoucherAdapter(context: Context) :
                 holder.voucherItem
                     .setBackground(
                         ContextCompat.getDrawable(
-                            mContext!!, R.drawable.bg_white_rights_radius
+                            mContext, R.drawable.bg_white_rights_radius
                         )
                     )
                 holder.mTagTv.background =

@@ -40,7 +40,7 @@ class FeedbackViewModel : ViewModel() {
             // The previous selection is cleared so that files follows only this pathList.
             if (files.size > 0) {
                 Log.e("xxx", files.size.toString())
-                files!!.clear()
+                files.clear()
             }
             for ((index, item) in pathList.withIndex()) {
                 val feedbackInfo = FeedbackInfo()
