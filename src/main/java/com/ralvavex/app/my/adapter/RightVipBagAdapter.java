@@ -48,8 +48,7 @@ public class RightVipBagAdapter extends RecyclerView.Adapter<RightVipBagAdapter.
         // be tapped.
         this.parent=parent;
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_rights_vip_gift_bag, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -61,7 +61,7 @@ class FeedbackViewModel : ViewModel() {
                 feedbackInfo.type = item.mimeType.split("/")[1]
                 Log.e(TAG, "feedbackInfo.type  is " +item.compressPath+"+"+item.availablePath+"+"+item.cutPath)
                 // Inserting at index keeps files in the same order as pathList.
-                files.let { files.add(index, feedbackInfo) }
+                files.add(index, feedbackInfo)
             }
         } catch (e: Exception) {
             e.printStackTrace()
