@@ -427,14 +427,6 @@ class VoucherAdapter(context: Context) :
             // This is positive while the end time is still ahead and negative after it has passed.
             // If parsing fails it stays 0.
             diff = time2 - time1;
-
-            val days = diff / (1000 * 60 * 60 * 24);
-
-            val hours = (diff - days * (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
-
-            val minutes = (diff - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60)) / (1000 * 60);
-
-            val s = (diff / 1000 % 60);
         } catch (e: ParseException) {
             e.printStackTrace()
         }
