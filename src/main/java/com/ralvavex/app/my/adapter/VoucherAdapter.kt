@@ -75,7 +75,7 @@ class VoucherAdapter(context: Context) :
         // it throws ParseException here, which is not caught.
         val date: Date = simpleDateFormat.parse(dataBean.effect_end_at)
         val timestamp = date.time
-        Utils.Utils_2.dateToStringWithDash(timestamp)
+        Utils.Helpers.dateToStringWithDash(timestamp)
         holder.mNameTv.text = numbersMap[dataBean.type]
         holder.mLimitTv.text = dataBean.usage_content
         holder.mPriceTv.text = dataBean.amount.toString()
@@ -84,7 +84,7 @@ class VoucherAdapter(context: Context) :
                 mContext, R.color.color_80000000
             )
         )
-        holder.mTimeTv.text = "有效期至：" + Utils.Utils_2.dateToStringWithDash(timestamp)
+        holder.mTimeTv.text = "有效期至：" + Utils.Helpers.dateToStringWithDash(timestamp)
         holder.mCondition.text = "满" + dataBean.amount_limit + "可用"
         holder.mPriceTv.setTextColor(
             ContextCompat.getColor(
@@ -114,7 +114,7 @@ class VoucherAdapter(context: Context) :
         holder.voucherItem
             .setBackground(
                 ContextCompat.getDrawable(
-                    mContext!!,
+                    mContext,
                     R.drawable.bg_white_rights_radius
                 )
             )
@@ -161,7 +161,7 @@ class VoucherAdapter(context: Context) :
                 holder.voucherItem
                     .setBackground(
                         ContextCompat.getDrawable(
-                            mContext!!, R.drawable.bg_white_rights_radius
+                            mContext, R.drawable.bg_white_rights_radius
                         )
                     )
                 holder.mTagTv.background =
@@ -427,14 +427,6 @@ class VoucherAdapter(context: Context) :
             // This is positive while the end time is still ahead and negative after it has passed.
             // If parsing fails it stays 0.
             diff = time2 - time1;
-
-            val days = diff / (1000 * 60 * 60 * 24);
-
-            val hours = (diff - days * (1000 * 60 * 60 * 24)) / (1000 * 60 * 60);
-
-            val minutes = (diff - days * (1000 * 60 * 60 * 24) - hours * (1000 * 60 * 60)) / (1000 * 60);
-
-            val s = (diff / 1000 % 60);
         } catch (e: ParseException) {
             e.printStackTrace()
         }

@@ -40,7 +40,7 @@ class FeedbackViewModel : ViewModel() {
             // The previous selection is cleared so that files follows only this pathList.
             if (files.size > 0) {
                 Log.e("xxx", files.size.toString())
-                files!!.clear()
+                files.clear()
             }
             for ((index, item) in pathList.withIndex()) {
                 val feedbackInfo = FeedbackInfo()
@@ -61,7 +61,7 @@ class FeedbackViewModel : ViewModel() {
                 feedbackInfo.type = item.mimeType.split("/")[1]
                 Log.e(TAG, "feedbackInfo.type  is " +item.compressPath+"+"+item.availablePath+"+"+item.cutPath)
                 // Inserting at index keeps files in the same order as pathList.
-                files.let { files.add(index, feedbackInfo) }
+                files.add(index, feedbackInfo)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -86,7 +86,7 @@ class FeedbackViewModel : ViewModel() {
         when {
             //4.否则提示反馈文字不能为空
             str.isEmpty() -> {
-                Utils.Utils_2.toast("反馈内容不能为空")
+                Utils.Helpers.toast("反馈内容不能为空")
             }
 
             //3.重新上传图片,返回图片地址
@@ -97,10 +97,10 @@ class FeedbackViewModel : ViewModel() {
                 HttpUtil.postFileRequest(jsonFiles, object : RequestCallback<Any> {
                     override fun onSuccess(msg: String, data: Any?) {
                         Log.i(TAG, "msg is $msg, data is $data")
-                        val jsonArray = JSONObject(data.toString())
+                        val json = JSONObject(data.toString())
                         // URLs are matched to files by position. If there are more URLs than
                         // files, files[index] throws IndexOutOfBoundsException.
-                        val array = jsonArray.getJSONArray("urls")
+                        val array = json.getJSONArray("urls")
                         val length = array.length()
                         // Only this upload's URLs are sent, not those of an earlier submit.
                         url.clear()
