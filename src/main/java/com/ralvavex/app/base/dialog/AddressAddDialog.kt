@@ -29,7 +29,7 @@ class AddressAddDialog(context: Context? = null) : BottomSheetDialogFragment() {
      * A value of -1 (DEFAULT_VALUE) means add mode, and any other value from setData makes save
      * send an update.
      */
-    private var addressItem = -1
+    private var addressPosition = DEFAULT_VALUE
 
     companion object {
         private const val TAG = "Ralvavex-base-dialog-address-add"
@@ -40,7 +40,7 @@ class AddressAddDialog(context: Context? = null) : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // A sheet restored by the framework goes on editing the same address.
         savedInstanceState?.getString("address")?.let { address = Gson().fromJson(it, Address::class.java) }
-        addressItem = savedInstanceState?.getInt("addressItem", DEFAULT_VALUE) ?: addressItem
+        addressPosition = savedInstanceState?.getInt("addressItem", DEFAULT_VALUE) ?: addressPosition
         setStyle(STYLE_NORMAL, R.style.BottomSheetDialogBg)
         dialogAddressAddBinding = DialogAddressAddBinding.inflate(layoutInflater)
         addressAddViewModel = ViewModelProvider(this).get(
@@ -67,12 +67,12 @@ class AddressAddDialog(context: Context? = null) : BottomSheetDialogFragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putString("address", Gson().toJson(address))
-        outState.putInt("addressItem", addressItem)
+        outState.putInt("addressItem", addressPosition)
     }
 
     fun setData(data: Address, id: Int) {
         address = data
-        addressItem = id
+        addressPosition = id
         Log.i("test addressItem", id.toString())
     }
 
@@ -107,13 +107,13 @@ class AddressAddDialog(context: Context? = null) : BottomSheetDialogFragment() {
                     map["address"] = dialogAddressAddBinding.addressEdit.getText().toString()
                     map["default"] = defaultFlag
 
-                    // addressItem is read when save is clicked, so the add or update choice
+                    // addressPosition is read when save is clicked, so the add or update choice
                     // follows the latest setData.
-                    if (DEFAULT_VALUE != addressItem) {
+                    if (DEFAULT_VALUE != addressPosition) {
                         // Only updates carry the id, sent as a string.
                         map["id"] = address.id.toString()
                         addressAddViewModel.updateAddressItem(map)
-                        Log.i("test addressItem", addressItem.toString())
+                        Log.i("test addressItem", addressPosition.toString())
                     } else {
                         addressAddViewModel.addAddressItem(map)
                     }
