@@ -602,11 +602,9 @@ class FrontPageFragment : Fragment() {
                 isShowBadge = sharedPreferences.getBoolean("KEY_NOTICE_UPDATE", true)
                 Log.d(TAG, "显示$isShowBadge")
                 badge?.isVisible = isNoticeSizeUpdate || isShowBadge
-                badge?.let { BadgeUtils.attachBadgeDrawable(it, binding.imgIndexNotify) }
             } else if ("KEY_NOTICE_SIZE_UPDATE".equals(key)) {
                 isNoticeSizeUpdate = sharedPreferences.getBoolean("KEY_NOTICE_SIZE_UPDATE", true)
                 badge?.isVisible = isNoticeSizeUpdate || isShowBadge
-                badge?.let { BadgeUtils.attachBadgeDrawable(it, binding.imgIndexNotify) }
             }
         }
 
