@@ -30,7 +30,6 @@ class AvatarPickerAdapter(context: Context) :
     private var list: MutableList<AvatarBean> = ArrayList()
     private var mInflater: LayoutInflater
     private var selectedPosition = 0
-    private val selectMax = 15
     private var mContext = context
     private var border: Drawable? = null
 

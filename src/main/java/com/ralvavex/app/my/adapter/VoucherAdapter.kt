@@ -360,15 +360,6 @@ class VoucherAdapter(context: Context) :
         }
     }
 
-    /**
-     * Does nothing when i is at or past the number of timers started.
-     */
-    fun cancelCountDownTimer(i: Int) {
-        if (listCountDownTimer.size > i) {
-            listCountDownTimer[i].cancel()
-        }
-    }
-
     private var mCountdownJob: Job? = null
 
     /**
